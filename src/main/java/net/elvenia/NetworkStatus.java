@@ -1,0 +1,471 @@
+package net.elvenia;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.telephony.CellIdentityGsm;
+import android.telephony.CellIdentityLte;
+import android.telephony.CellInfo;
+import android.telephony.CellInfoCdma;
+import android.telephony.CellInfoGsm;
+import android.telephony.CellInfoLte;
+import android.telephony.CellSignalStrengthLte;
+import android.telephony.TelephonyManager;
+import android.telephony.gsm.GsmCellLocation;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.core.content.ContextCompat;
+
+import com.evledex.richwifilib.api.AppCommonModule;
+
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.wifi.model.ApInfoExt;
+import app.wifi.model.ApInfoFull;
+import app.util.FileLogger;
+
+/**
+ * 获取网络状态
+ */
+
+public class NetworkStatus {
+
+    private static final String TAG = "NetworkStatus";
+
+    public TelephonyManager telephonyManager;
+
+    public static int signalRsrp = 0, signalRsrq = 0, signalSnr = 0, signalDbm = 0;
+
+    /**
+     * Evaluated once when the class is loaded, so later network changes are not reflected unless
+     * it is reassigned.
+     */
+    public static int networkType = NetworkStatus.getNetworkType(AppCommonModule.getAppContext());
+
+    public ArrayList<ApInfoFull> lteCells;
+
+    public ArrayList<ApInfoExt> gsmCells;
+
+    public ApInfoFull registeredLteCell;
+
+    public ApInfoExt registeredGsmCell;
+
+    /**
+     * All work happens in the constructor. Lists stay null if the permission check returns early
+     * or no cell list is available, so callers must null-check lteCells and gsmCells.
+     */
+    public NetworkStatus() {
+        telephonyManager = (TelephonyManager) AppCommonModule.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+        if (null == telephonyManager) {
+            Log.e(TAG, "NetworkStatus: 获取手机网络存在问题");
+        }
+
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss ");
+        Date nowDate = new Date();
+        String dataStr = formatter.format(nowDate);
+        //如果SDK版本>=26
+        String telephoneyID = "";
+        // On API 26+ without READ_PHONE_STATE the constructor stops here, leaving every cell field
+        // unset, including the legacy fallback.
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (ContextCompat.checkSelfPermission(AppCommonModule.getAppContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+            telephoneyID = telephonyManager.getImei();
+        } else {
+            telephoneyID = telephonyManager.getDeviceId();
+        }
+        String subscriberID = telephonyManager.getSubscriberId();
+        String unitModel = android.os.Build.VERSION.RELEASE;
+        String unitVersion = android.os.Build.MODEL;
+        List<CellInfo> cellInfoList = null;
+        if (Build.VERSION.SDK_INT >= 17) {
+            cellInfoList = telephonyManager.getAllCellInfo();
+        }
+        // An empty or missing cell list falls back to the single registered cell from the older
+        // location API.
+        if (null == cellInfoList || 0 == cellInfoList.size()) {
+            readLegacyCellLocation();
+            return;
+        }
+        lteCells = new ArrayList<>();
+        gsmCells = new ArrayList<>();
+        for (CellInfo cellInfo : cellInfoList) {
+            //方便手机问题排查（基站信息）
+            FileLogger.logInfo(FileLogger.callerTag(), "基站信息：" + cellInfo.toString());
+
+            if (Build.VERSION.SDK_INT >= 17) {
+                if (cellInfo instanceof CellInfoLte) {
+                    ApInfoFull lteApInfoFull = new ApInfoFull();
+                    CellInfoLte lte = (CellInfoLte) cellInfo;
+                    CellIdentityLte cellidentifylte = lte.getCellIdentity();
+                    boolean bRegistered = cellInfo.isRegistered();//是否驻留周期
+                    lteApInfoFull.noise = cellidentifylte.getTac();//TAC (0~65535)
+                    int mcc = cellidentifylte.getMcc();  //MCC
+                    int mnc = cellidentifylte.getMnc();  //MNC(460 00 中国移动通信00, 01 中国联通)
+                    lteApInfoFull.cellId = cellidentifylte.getCi();//CID (0~268435455)
+                    //CellSignalStrengthLte中的SignalStrength对象，信号强度相关信息的存储都由此类完成
+                    int timingAdvance = lte.getCellSignalStrength().getTimingAdvance();  //信号的时间提前量
+                    // EARFCN is stored in the quality field; before API 24 it is read by
+                    // reflection and left at the default if the method is absent.
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        lteApInfoFull.quality = cellidentifylte.getEarfcn();
+                    } else {
+                        try {
+                            //以下是获取EARFCN
+                            Method method = cellidentifylte.getClass().getDeclaredMethod("getEarfcn");
+                            int earfcn = (Integer) method.invoke(cellidentifylte);//Earfcn值
+                            lteApInfoFull.quality = earfcn;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    lteApInfoFull.dbm = lte.getCellSignalStrength().getDbm();//表示信号强度的dBm
+                    // A positive dBm is treated as a raw value and converted as value / 4 negated,
+                    // for example 280 becomes -70.
+                    if (lteApInfoFull.dbm > 0) {
+                        lteApInfoFull.dbm = (lteApInfoFull.dbm / 4) * (-1);
+                    }
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        lteApInfoFull.capability = lte.getCellSignalStrength().getRsrq(); //表示质量
+                    } else {
+                        try {
+                            //getRsrp() RSRP,获取最新的Lte的信号强度参考信号接收功率，单位dBm(-140~-43)
+                            //getRsrq() RSRQ，获取最新的Lte信号干扰比，单位dB(-34~2.5)
+                            //getSnr() SNR，获取最新的Lte信号与噪声比，单位dB
+
+                            //获取Rsrq
+                            CellInfoLte lte2 = (CellInfoLte) cellInfo;
+                            CellSignalStrengthLte cellSignalStrengthLte = lte2.getCellSignalStrength();
+                            Class cellSignalStrengthLteClass = cellSignalStrengthLte.getClass();//CellSignalStrengthLte
+                            Method rsrqMethod = cellSignalStrengthLteClass.getDeclaredMethod("getRsrq");
+                            int rsrq = (Integer) rsrqMethod.invoke(cellSignalStrengthLte);
+                            lteApInfoFull.capability = rsrq;//表示质量
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    // Integer.MAX_VALUE marks an unavailable reading; it is replaced by 9999. snr
+                    // is never set above, so this only acts on the model's default.
+                    if (lteApInfoFull.snr == Integer.MAX_VALUE) {
+                        lteApInfoFull.snr = 9999;
+                    }
+                    if (lteApInfoFull.capability == Integer.MAX_VALUE) {
+                        lteApInfoFull.capability = 9999;
+                    }
+                    if (lteApInfoFull.noise == Integer.MAX_VALUE) {
+                        lteApInfoFull.noise = 9999;
+                    }
+                    lteApInfoFull.signal = cellidentifylte.getPci();    //PCI (0~503)
+                    // Splits the 28-bit cell id into eNB id and sector: cellId 1000 gives security
+                    // 3 and vendorCode 232.
+                    lteApInfoFull.security = (int) Math.floor(lteApInfoFull.cellId / 256);
+                    lteApInfoFull.vendorCode = lteApInfoFull.cellId % 256;
+                    //首先判断是否当前驻留ltecell
+                    if (cellInfo.isRegistered()) {
+                        lteApInfoFull.dbm = NetworkStatus.signalDbm; //重新赋值给dbm
+                        lteApInfoFull.snr = NetworkStatus.signalRsrp; //重新赋值给rsrp
+                        lteApInfoFull.capability = NetworkStatus.signalRsrq; //重新赋值给rsrq
+                        registeredLteCell = lteApInfoFull;
+                    } else {
+                        lteCells.add(lteApInfoFull);
+                    }
+                } else if (cellInfo instanceof CellInfoGsm) {
+                    ApInfoExt gsmApInfoExt = new ApInfoExt();
+                    CellInfoGsm gsm = (CellInfoGsm) cellInfo;
+                    CellIdentityGsm cellidentitygsm = gsm.getCellIdentity();
+
+                    // Cells without an identity are skipped entirely, not added to either list.
+                    if (cellidentitygsm == null)
+                        continue;
+
+                    boolean registered = cellInfo.isRegistered();//是否驻留周期
+                    int lac = cellidentitygsm.getLac();//LAC(0~65535)
+                    int mcc = cellidentitygsm.getMcc();  //MCC
+                    int mnc = cellidentitygsm.getMnc();  //MNC(460 00 中国移动通信00, 01 中国联通)
+                    // Only dBm is copied into the GSM record; LAC, CID, PSC, BSIC and ARFCN are
+                    // read but not stored.
+                    gsmApInfoExt.dbm = gsm.getCellSignalStrength().getDbm();//表示信号强度的dBm
+                    int cid = cellidentitygsm.getCid();//CID (0~65535)
+                    int psc = cellidentitygsm.getPsc();//WCDMA的主扰码值：主要是用于区分邻区小区
+                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                        int bsic = cellidentitygsm.getBsic();
+                        int arfcn = cellidentitygsm.getArfcn();//GSM专用的Arfcn，存储信道号
+                    }
+                    //首先判断是否当前驻留cell
+                    if (cellInfo.isRegistered()) {
+                        registeredGsmCell = gsmApInfoExt;
+                    } else {
+                        gsmCells.add(gsmApInfoExt);
+                    }
+                } else if (cellInfo instanceof CellInfoCdma) {
+                    //Cdma信息无效处理
+                } else {
+                    //5G网络信息获取
+                    String cell5gInfo = cellInfo.toString().replaceAll(" ", "");
+                    parseNrCell(cell5gInfo);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns 0 for 2G GSM-family, 1 for CDMA/EVDO, 3 for LTE, 4 for 3G/HSPA/TD-SCDMA, and 9 when
+     * there is no connectivity service, no active network, or an unlisted subtype.
+     */
+    @SuppressLint("NewApi")
+    public static int getNetworkType(Context context) {
+        int netType;
+        ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connManager == null) {
+            return 9;
+        }
+        NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
+        if (networkInfo == null) {
+            return 9;
+        }
+        int nSubType = networkInfo.getSubtype();
+        switch (nSubType) {
+            // 2G
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+                netType = 0;
+                break;
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+                netType = 4;
+                break;
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                netType = 1;
+                break;
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+                netType = 4;
+                break;
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                netType = 1;
+                break;
+            // 4G
+            case TelephonyManager.NETWORK_TYPE_LTE:
+                netType = 3;
+                break;
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
+                netType = 4;
+                break;
+            // 2G
+            case TelephonyManager.NETWORK_TYPE_GSM:
+                netType = 0;
+                break;
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                netType = 4;
+                break;
+            default:
+                netType = 9;
+        }
+        return netType;
+    }
+
+    /**
+     * Returns 0 for null, non-numeric, or empty text. A value matching the pattern but outside int
+     * range or containing a decimal point makes Integer.parseInt throw NumberFormatException.
+     */
+    public final int parseIntField(String fieldStr) {
+        int result = 0;
+        if (fieldStr == null || !isNumeric(fieldStr)) {
+            return result;
+        }
+        if (!TextUtils.isEmpty(fieldStr)) {
+            result = Integer.parseInt(fieldStr);
+        }
+        return result;
+    }
+
+    public boolean isNumeric(String str) {
+        String regex = "^[-\\\\+]?([0-9]+\\\\.?)?[0-9]+$";
+        return str.matches(regex);
+    }
+
+    /**
+     * Returns everything after the first '=', or null when there is none; "mPci=12," gives "12,".
+     */
+    public final String valueAfterEquals(String str) {
+        int index = str.indexOf("=");
+        if (index <= -1) {
+            return null;
+        }
+        return str.substring(index + 1, str.length());
+    }
+
+    /**
+     * Only a registered CellInfoNr whose text contains mPci, mTac and mNrArfcn is parsed. Each
+     * value is the text between its key and the next key, so the fields must appear in the order
+     * mPci, mTac, mNrArfcn, mBands, ssRsrp, ssRsrq, ssSinr.
+     */
+    public final void parseNrCell(String cell5gInfo) {
+        String cells5g = cell5gInfo.replaceAll(" ", "");
+
+        String format5g = "获取其他5G基站：" + cell5gInfo;
+
+        //切割5g cell cells5g
+        String value = "CellInfoNr";
+        boolean result = cells5g.contains(value);
+        if (result) {
+            String value2 = "mRegistered=YES";
+            boolean result2 = cells5g.contains(value2);
+            if (result2) {
+                String value3 = "mPci";
+                boolean result3 = cells5g.contains(value3);
+                String value4 = "mTac";
+                boolean result4 = cells5g.contains(value4);
+                String value5 = "mNrArfcn";
+                boolean result5 = cells5g.contains(value5);
+                if (result3 && result4 && result5) {
+                    //基站信息非空，进行数据解析
+                    try {
+
+                        String str1 = "", str2 = "", str3 = "", str4 = "", str5 = "";
+                        int mPciValue = 0, mTacValue = 0, arfcn = 0, rsrp = 0, rsrq = 0;
+
+                        int mPciIndex = 0, mTacIndex = 0, mNrArfcnIndex = 0, mBandsIndex = 0, ssRsrqIndex = 0, ssRsrpIndex = 0, ssSinrIndex = 0;
+
+                        if (cells5g.contains("mPci"))
+                            mPciIndex = cells5g.indexOf("mPci");
+                        if (cells5g.contains("mTac"))
+                            mTacIndex = cells5g.indexOf("mTac");
+                        if (cells5g.contains("mNrArfcn"))
+                            mNrArfcnIndex = cells5g.indexOf("mNrArfcn");
+                        if (cells5g.contains("mBands"))
+                            mBandsIndex = cells5g.indexOf("mBands");
+                        if (cells5g.contains("ssRsrp"))
+                            ssRsrpIndex = cells5g.indexOf("ssRsrp");
+                        if (cells5g.contains("ssRsrq"))
+                            ssRsrqIndex = cells5g.indexOf("ssRsrq");
+                        if (cells5g.contains("ssSinr"))
+                            ssSinrIndex = cells5g.indexOf("ssSinr");
+
+                        // A missing key leaves its index at 0, and the "> 0" checks then skip that
+                        // slice, leaving the string empty.
+                        if (mPciIndex > 0 && mTacIndex > 0)
+                            str1 = cells5g.substring(mPciIndex, mTacIndex);
+                        if (mTacIndex > 0 && mNrArfcnIndex > 0)
+                            str2 = cells5g.substring(mTacIndex, mNrArfcnIndex);
+                        if (mNrArfcnIndex > 0 && mBandsIndex > 0)
+                            str3 = cells5g.substring(mNrArfcnIndex, mBandsIndex);
+                        if (ssRsrpIndex > 0 && ssRsrqIndex > 0)
+                            str4 = cells5g.substring(ssRsrpIndex, ssRsrqIndex);
+                        if (ssRsrqIndex > 0 && ssSinrIndex > 0)
+                            str5 = cells5g.substring(ssRsrqIndex, ssSinrIndex);
+
+                        // Parsing proceeds if any one slice is non-empty; empty slices become null
+                        // from valueAfterEquals and then parse to 0.
+                        if (!TextUtils.isEmpty(str1) || !TextUtils.isEmpty(str2) || !TextUtils.isEmpty(str3) || !TextUtils.isEmpty(str4) || !TextUtils.isEmpty(str5)) {
+
+                            str1 = valueAfterEquals(str1);
+                            str2 = valueAfterEquals(str2);
+                            str3 = valueAfterEquals(str3);
+                            str4 = valueAfterEquals(str4);
+                            str5 = valueAfterEquals(str5);
+
+                            // A slice that still carries a trailing comma or other text fails the
+                            // numeric check and yields 0 instead of the value.
+                            mPciValue = parseIntField(str1);
+                            mTacValue = parseIntField(str2);
+                            arfcn = parseIntField(str3);
+                            rsrp = parseIntField(str4);
+                            rsrq = parseIntField(str5);
+
+                            String bufferMPci = ("mPciValue:" + mPciValue);
+                            String bufferMTac = ("mTacValue:" + mTacValue);
+                            String bufferArfcn = ("arfcn:" + arfcn);
+                            String bufferRsrp = ("rsrp:" + rsrp);
+                            String bufferRsrq = ("rsrq:" + rsrq);
+
+                            // The NR result reuses the LTE model: PCI in signal, TAC in noise,
+                            // ARFCN in quality, RSRQ in capability, RSRP in dbm. It replaces any
+                            // serving LTE cell found earlier in the same loop.
+                            ApInfoFull ltecell = new ApInfoFull();
+                            ltecell.signal = mPciValue;
+                            ltecell.noise = mTacValue;
+                            ltecell.quality = arfcn;
+                            ltecell.capability = rsrq; // 表示获取最新的Lte的信号干扰比
+                            ltecell.dbm = rsrp; //重新赋值给rsrp
+
+                            if (ltecell.snr == Integer.MAX_VALUE) {
+                                ltecell.snr = 9999;
+                            }
+
+                            if (ltecell.capability == Integer.MAX_VALUE) {
+                                ltecell.capability = 9999;
+                            }
+
+                            if (ltecell.noise == Integer.MAX_VALUE) {
+                                ltecell.noise = 9999;
+                            }
+                            registeredLteCell = ltecell;
+                        }
+                    } catch (IndexOutOfBoundsException ex) {
+                        ex.printStackTrace();
+                        Log.e(TAG, ex.getMessage());
+                    }
+                }
+            }
+        }
+
+    }
+
+    // 无法获取基站列表时，按当前网络类型读取驻留小区信息
+    public final void readLegacyCellLocation() {
+        // The cast assumes a GSM-style location; a CDMA location object would throw
+        // ClassCastException here.
+        GsmCellLocation location = (GsmCellLocation) telephonyManager.getCellLocation();
+        if (location == null) {
+            return;
+        }
+        // Uses the type captured at class load; types other than 3 and 0 leave both serving cells
+        // untouched.
+        switch (networkType) {
+            case 3: // LTE
+                if (registeredLteCell == null) {
+                    registeredLteCell = new ApInfoFull();
+                }
+                registeredLteCell.cellId = location.getCid();
+                registeredLteCell.networkMode = "LTE";
+                registeredLteCell.vendorCode = registeredLteCell.cellId % 256;
+                // Same eNB/sector split as the cell-list path, for example cid 1000 gives 3 and
+                // 232.
+                registeredLteCell.security = registeredLteCell.cellId / 256;
+                registeredLteCell.valid = true;
+                registeredLteCell.noise = location.getLac();
+
+                registeredLteCell.capability = NetworkStatus.signalRsrq; //重新赋值给rsrq
+                registeredLteCell.snr = NetworkStatus.signalRsrp; //重新赋值给rsrp
+                registeredLteCell.dbm = NetworkStatus.signalDbm; //重新赋值给dbm
+                break;
+            case 0: // GSM
+                if (registeredGsmCell == null) {
+                    registeredGsmCell = new ApInfoExt();
+                }
+                // The GSM cell id is stored in centerFreq and the static SNR in width.
+                registeredGsmCell.centerFreq = location.getCid();
+                registeredGsmCell.width = NetworkStatus.signalSnr;
+                registeredGsmCell.dbm = NetworkStatus.signalDbm;
+                registeredGsmCell.networkMode = "GSM";
+                registeredGsmCell.valid = true;
+                registeredGsmCell.lac = location.getLac();
+                break;
+            default:
+                break;
+        }
+    }
+}
