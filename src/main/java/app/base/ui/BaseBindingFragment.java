@@ -15,9 +15,9 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import k.z.a;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseBindingFragment<T extends a> extends Fragment {
+public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragment {
 
     public boolean isViewCreated;//界面是否已创建完成
     public boolean isVisibleToUser;//是否可见状态
@@ -42,7 +42,7 @@ public abstract class BaseBindingFragment<T extends a> extends Fragment {
             }
         }
          // If the reflection failed or was skipped, binding is null and this throws.
-         return binding.a();
+         return binding.getRoot();
     }
 
 

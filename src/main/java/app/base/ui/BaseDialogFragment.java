@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 
 import app.resources.AttrRes;
 
-import k.m.d.d;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog base class; subclasses give the layout and may override the window width and height.
  */
-public abstract class BaseDialogFragment extends d {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     public abstract int getLayoutRes();
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import k.z.a;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BasePresenterFragment<T extends a, V extends BaseView, Presenter extends BasePresenter<V>> extends BaseBindingFragment<T> {
+public abstract class BasePresenterFragment<T extends ViewBinding, V extends BaseView, Presenter extends BasePresenter<V>> extends BaseBindingFragment<T> {
 
     public Presenter presenter;
 

@@ -9,7 +9,7 @@ import app.base.ui.BaseView;
  * Base for activities that pair a view binding with a presenter; the subclass itself must
  * implement V, since it is passed to the presenter as the view.
  */
-public abstract class BaseMvpActivity<T extends k.z.a, V extends BaseView, Presenter extends BasePresenter<V>> extends SuperBaseActivity<T> {
+public abstract class BaseMvpActivity<T extends androidx.viewbinding.ViewBinding, V extends BaseView, Presenter extends BasePresenter<V>> extends SuperBaseActivity<T> {
 
 
     public Presenter presenter;

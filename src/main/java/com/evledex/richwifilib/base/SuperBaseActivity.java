@@ -25,7 +25,7 @@ import app.util.ActivityStack;
  * Base activity that inflates its binding by reflection, applies a transparent status bar and
  * registers itself in ActivityStack.
  */
-public abstract class SuperBaseActivity<T extends k.z.a> extends AppCompatActivity implements View.OnFocusChangeListener {
+public abstract class SuperBaseActivity<T extends androidx.viewbinding.ViewBinding> extends AppCompatActivity implements View.OnFocusChangeListener {
 
     public T binding;
 
@@ -47,7 +47,7 @@ public abstract class SuperBaseActivity<T extends k.z.a> extends AppCompatActivi
                 e.printStackTrace();
             }
             if (binding != null) {
-                setContentView(binding.a());
+                setContentView(binding.getRoot());
             }
         }
 

@@ -1,0 +1,10 @@
+package app.resources;
+
+import com.szcity.wifi.R;
+
+/**
+ * Style ids, as aapt gives them.
+ */
+public final class AttrRes {
+    public static final int dialogAnim = R.style.dialogAnim;
+}

@@ -1,0 +1,14 @@
+package com.evledex.richwifilib;
+
+import android.app.Application;
+
+import com.evledex.richwifilib.api.AppCommonModule;
+
+public class RichWiFiApp extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppCommonModule.init(this);
+    }
+}
