@@ -18,9 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
+
 /**
  * The app's start under Robolectric, its host here: launches RichWiFiActivity as the launcher does
- * and prints what is on the screen. With -Dstart.agree=true it agrees to the user notice and
+ * and prints what is on the screen, with the back end's stand-in (stubs/server) started on a free
+ * loopback port. With -Dstart.agree=true it agrees to the user notice and
  * prints the main screen after it. Run it with: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,7 @@ public class AppStart {
 
     @Test
     public void start() {
+        System.out.println("== back end stand-in at " + BackendServer.start().baseUrl);
         Activity activity = Robolectric.buildActivity(RichWiFiActivity.class).setup().get();
         settle();
         printScreen(activity);

@@ -1,5 +1,12 @@
 package app;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
 import app.util.ActivityStack;
 import app.util.PrefsManager;
 import app.drarovel.widget.WebViewPool;
@@ -14,5 +21,20 @@ public final class TestStatics {
         PrefsManager.instance = null;
         ActivityStack.instance = null;
         WebViewPool.WEB_VIEWS.clear();
+    }
+
+    /** Runs the main looper until the condition holds, as network answers arrive on it. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
     }
 }

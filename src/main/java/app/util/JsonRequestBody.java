@@ -21,11 +21,11 @@ public class JsonRequestBody {
         Gson gson = new Gson();
         // Gson serialises the map as a flat JSON object of string values.
         String jsonString = gson.toJson(map);
-        return RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonString);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
     }
 
 
     public static RequestBody stringToJsonBody(String jsonString) {
-        return RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonString);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
     }
 }

@@ -1,0 +1,8 @@
+package app.drarovel.widget;
+
+/**
+ * Told when a countdown has run out.
+ */
+public interface ClusterCallback {
+    void onComplete();
+}

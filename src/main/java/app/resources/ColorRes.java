@@ -1,0 +1,11 @@
+package app.resources;
+
+import com.szcity.wifi.R;
+
+/**
+ * Colour ids, as aapt gives them.
+ */
+public final class ColorRes {
+    public static final int color_222222 = R.color.color_222222;
+    public static final int color_ff4747 = R.color.color_ff4747;
+}
