@@ -1,6 +1,8 @@
 package app;
 
 import app.util.ActivityStack;
+import app.util.FileLogger;
+import app.util.LogPaths;
 import app.util.PrefsManager;
 import app.drarovel.widget.WebViewPool;
 
@@ -14,5 +16,8 @@ public final class TestStatics {
         PrefsManager.instance = null;
         ActivityStack.instance = null;
         WebViewPool.WEB_VIEWS.clear();
+        FileLogger.enabled = false;
+        FileLogger.fileLogEnabled = false;
+        LogPaths.appContext = null;
     }
 }

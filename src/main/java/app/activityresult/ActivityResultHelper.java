@@ -50,7 +50,7 @@ public class ActivityResultHelper {
     }
 
     public void startForResult(Intent intent, ActivityResultListener listener) {
-        dispatcher.a(intent, listener);
+        dispatcher.startForResult(intent, listener);
     }
 
 }
