@@ -8,6 +8,8 @@ import android.os.Looper;
 import java.util.function.BooleanSupplier;
 
 import app.util.ActivityStack;
+import app.util.FileLogger;
+import app.util.LogPaths;
 import app.util.PrefsManager;
 import app.drarovel.widget.WebViewPool;
 
@@ -21,6 +23,9 @@ public final class TestStatics {
         PrefsManager.instance = null;
         ActivityStack.instance = null;
         WebViewPool.WEB_VIEWS.clear();
+        FileLogger.enabled = false;
+        FileLogger.fileLogEnabled = false;
+        LogPaths.appContext = null;
     }
 
     /** Runs the main looper until the condition holds, as network answers arrive on it. */
