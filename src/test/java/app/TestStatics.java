@@ -13,6 +13,8 @@ import app.util.LogPaths;
 import app.util.PrefsManager;
 import app.drarovel.widget.WebViewPool;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Robolectric keeps the app's classes loaded between tests: the singletons that hold a context
  * are dropped before each test so that it starts as a fresh install.
@@ -26,6 +28,7 @@ public final class TestStatics {
         FileLogger.enabled = false;
         FileLogger.fileLogEnabled = false;
         LogPaths.appContext = null;
+        Glide.tearDown();
     }
 
     /** Runs the main looper until the condition holds, as network answers arrive on it. */

@@ -66,7 +66,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     /**
      * 绑定数据与view
      */
-    public abstract void bindItem(BaseViewHolder holder, T item, int position);
+    public void bindItem(BaseViewHolder holder, T item, int position) {
+        convert(holder, item, position);
+    }
+
+    /**
+     * Where most adapters bind an item; those that override bindItem need not.
+     */
+    public void convert(BaseViewHolder holder, T item, int position) {
+    }
 
     @Override
     public int getItemCount() {

@@ -4,10 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
-import m.b.a.b;
-import m.b.a.o.r.d.i;
-import m.b.a.o.r.d.y;
-import m.b.a.s.j.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Loads a drawable as a view's background at the view's measured size.
@@ -24,16 +25,16 @@ public class BackgroundLoader {
             if (view.getMeasuredWidth() == 0 && view.getMeasuredHeight() == 0) {
                 view.addOnLayoutChangeListener(new LayoutLoadListener(view, drawable));
             } else {
-                b.u(view)
-                        .l()
-                        .u0(drawable)
-                        .b0(new i())
-                        .R(view.getMeasuredWidth(), view.getMeasuredHeight())
-                        .p0(new c<Drawable>() {
+                Glide.with(view)
+                        .asDrawable()
+                        .load(drawable)
+                        .transform(new CenterCrop())
+                        .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void c(
+                            public void onResourceReady(
                                     Drawable resource,
-                                    m.b.a.s.k.b<? super Drawable> transition
+                                    Transition<? super Drawable> transition
                             ) {
                                 if (Build.VERSION.SDK_INT <= 16) {
                                     view.setBackgroundDrawable(resource);
@@ -43,7 +44,7 @@ public class BackgroundLoader {
                             }
 
                             @Override
-                            public void g(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
                         });
@@ -54,15 +55,15 @@ public class BackgroundLoader {
                         view, drawable, cornerRadius
                 ));
             } else {
-                b.u(view)
-                        .q(drawable)
-                        .f0(new i(), new y((int) cornerRadius))
-                        .R(view.getMeasuredWidth(), view.getMeasuredHeight())
-                        .p0(new c<Drawable>() {
+                Glide.with(view)
+                        .load(drawable)
+                        .transform(new CenterCrop(), new RoundedCorners((int) cornerRadius))
+                        .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void c(
+                            public void onResourceReady(
                                     Drawable resource,
-                                    m.b.a.s.k.b<? super Drawable> transition
+                                    Transition<? super Drawable> transition
                             ) {
                                 if (Build.VERSION.SDK_INT <= 16) {
                                     view.setBackgroundDrawable(resource);
@@ -72,7 +73,7 @@ public class BackgroundLoader {
                             }
 
                             @Override
-                            public void g(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
                         });
@@ -93,14 +94,14 @@ public class BackgroundLoader {
             if (view.getMeasuredWidth() == 0 && view.getMeasuredHeight() == 0) {
                 view.addOnLayoutChangeListener(new PlainLoadListener(view, drawable));
             } else {
-                b.u(view)
-                        .q(drawable)
-                        .R(view.getMeasuredWidth(), view.getMeasuredHeight())
-                        .p0(new c<Drawable>() {
+                Glide.with(view)
+                        .load(drawable)
+                        .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void c(
+                            public void onResourceReady(
                                     Drawable resource,
-                                    m.b.a.s.k.b<? super Drawable> transition
+                                    Transition<? super Drawable> transition
                             ) {
                                 if (Build.VERSION.SDK_INT <= 16) {
                                     view.setBackgroundDrawable(resource);
@@ -110,7 +111,7 @@ public class BackgroundLoader {
                             }
 
                             @Override
-                            public void g(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
                         });
@@ -134,15 +135,15 @@ public class BackgroundLoader {
                                 bottomLeftRadius,
                                 bottomRightRadius
                         );
-                b.u(view)
-                        .q(drawable)
-                        .b0(transformation)
-                        .R(view.getMeasuredWidth(), view.getMeasuredHeight())
-                        .p0(new c<Drawable>() {
+                Glide.with(view)
+                        .load(drawable)
+                        .transform(transformation)
+                        .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void c(
+                            public void onResourceReady(
                                     Drawable resource,
-                                    m.b.a.s.k.b<? super Drawable> transition
+                                    Transition<? super Drawable> transition
                             ) {
                                 if (Build.VERSION.SDK_INT <= 16) {
                                     view.setBackgroundDrawable(resource);
@@ -152,7 +153,7 @@ public class BackgroundLoader {
                             }
 
                             @Override
-                            public void g(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
                         });

@@ -3,7 +3,7 @@ package app.drarovel.widget;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import m.b.a.b;
+import com.bumptech.glide.Glide;
 
 public class CornerRadiusListener implements View.OnLayoutChangeListener {
     public final View view;
@@ -48,10 +48,10 @@ public class CornerRadiusListener implements View.OnLayoutChangeListener {
                         bottomLeftRadius,
                         bottomRightRadius
                 );
-        b.u(view)
-                .q(drawable)
-                .b0(transformation)
-                .R(view.getMeasuredWidth(), view.getMeasuredHeight())
-                .p0(new CornerRadiusTarget(this));
+        Glide.with(view)
+                .load(drawable)
+                .transform(transformation)
+                .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                .into(new CornerRadiusTarget(this));
     }
 }

@@ -3,10 +3,10 @@ package app.drarovel.widget;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import m.b.a.s.j.c;
-import m.b.a.s.k.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class CornerRadiusTarget extends c<Drawable> {
+public class CornerRadiusTarget extends CustomTarget<Drawable> {
 
     public final CornerRadiusListener listener;
 
@@ -15,9 +15,9 @@ public class CornerRadiusTarget extends c<Drawable> {
     }
 
     @Override
-    public void c(
+    public void onResourceReady(
             Drawable resource,
-            b<? super Drawable> transition
+            Transition<? super Drawable> transition
     ) {
         if (Build.VERSION.SDK_INT <= 16) {
             listener.view.setBackgroundDrawable(resource);
@@ -27,7 +27,7 @@ public class CornerRadiusTarget extends c<Drawable> {
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

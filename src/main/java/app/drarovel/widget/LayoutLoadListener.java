@@ -3,8 +3,8 @@ package app.drarovel.widget;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import m.b.a.b;
-import m.b.a.o.r.d.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class LayoutLoadListener implements View.OnLayoutChangeListener {
     public final View view;
@@ -28,12 +28,12 @@ public class LayoutLoadListener implements View.OnLayoutChangeListener {
             int oldBottom
     ) {
         view.removeOnLayoutChangeListener(this);
-        b.u(view)
-                .l()
-                .u0(drawable)
-                .b0(new i())
-                .R(view.getMeasuredWidth(), view.getMeasuredHeight())
-                .p0(new LayoutLoadTarget(this));
+        Glide.with(view)
+                .asDrawable()
+                .load(drawable)
+                .transform(new CenterCrop())
+                .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                .into(new LayoutLoadTarget(this));
 
     }
 }

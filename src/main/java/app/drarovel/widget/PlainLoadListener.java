@@ -3,7 +3,7 @@ package app.drarovel.widget;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import m.b.a.b;
+import com.bumptech.glide.Glide;
 
 public class PlainLoadListener implements View.OnLayoutChangeListener {
     public final View view;
@@ -27,9 +27,9 @@ public class PlainLoadListener implements View.OnLayoutChangeListener {
             int oldBottom
     ) {
         view.removeOnLayoutChangeListener(this);
-        b.u(view)
-                .q(drawable)
-                .R(view.getMeasuredWidth(), view.getMeasuredHeight())
-                .p0(new PlainLoadTarget(this));
+        Glide.with(view)
+                .load(drawable)
+                .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                .into(new PlainLoadTarget(this));
     }
 }

@@ -3,9 +3,9 @@ package app.drarovel.widget;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import m.b.a.b;
-import m.b.a.o.r.d.i;
-import m.b.a.o.r.d.y;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class RoundedCornerListener implements View.OnLayoutChangeListener {
     public final View view;
@@ -31,10 +31,10 @@ public class RoundedCornerListener implements View.OnLayoutChangeListener {
             int oldBottom
     ) {
         view.removeOnLayoutChangeListener(this);
-        b.u(view)
-                .q(drawable)
-                .f0(new i(), new y((int) radius))
-                .R(view.getMeasuredWidth(), view.getMeasuredHeight())
-                .p0(new RoundedCornerTarget(this));
+        Glide.with(view)
+                .load(drawable)
+                .transform(new CenterCrop(), new RoundedCorners((int) radius))
+                .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                .into(new RoundedCornerTarget(this));
     }
 }

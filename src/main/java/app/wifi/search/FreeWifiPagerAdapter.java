@@ -22,13 +22,13 @@ import app.util.DebouncedClickListener;
 import app.util.DecimalUtils;
 import app.util.StringUtils;
 
-import k.a0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
- * Pager adapter with one page per nearby access point in beans; every page is inflated fresh in j
+ * Pager adapter with one page per nearby access point in beans; every page is inflated fresh in instantiateItem
  * and never reused.
  */
-public class FreeWifiPagerAdapter extends a {
+public class FreeWifiPagerAdapter extends PagerAdapter {
 
     public Context context;
 
@@ -46,9 +46,9 @@ public class FreeWifiPagerAdapter extends a {
         }
         if (!connectedSsid.equals(this.connectedSsid)) {
             this.connectedSsid = connectedSsid;
-            // Calls l() only when the SSID actually changed, so an unchanged value does not
+            // Calls notifyDataSetChanged() only when the SSID actually changed, so an unchanged value does not
             // rebuild every page.
-            l();
+            notifyDataSetChanged();
         }
     }
 
@@ -62,7 +62,7 @@ public class FreeWifiPagerAdapter extends a {
             // affect the pages until setBeans is called again.
             this.beans.clear();
             this.beans.addAll(beans);
-            l();
+            notifyDataSetChanged();
         }
     }
 
@@ -82,7 +82,7 @@ public class FreeWifiPagerAdapter extends a {
 
 
     @Override
-    public int e() {
+    public int getCount() {
         return beans == null ? 0 : beans.size();
     }
 
@@ -90,8 +90,8 @@ public class FreeWifiPagerAdapter extends a {
      * 判断instantiateItem(ViewGroup, int) 函数所返回来的Key与一个页面视图是否是 * 相同的
      */
     @Override
-    public boolean k(View arg0, Object arg1) {
-        // Pages are keyed by their root view, because j returns the inflated view itself.
+    public boolean isViewFromObject(View arg0, Object arg1) {
+        // Pages are keyed by their root view, because instantiateItem returns the inflated view itself.
         return arg0 == arg1;
     }
 
@@ -99,7 +99,7 @@ public class FreeWifiPagerAdapter extends a {
      * 在给定的位置创建View，添加到ViewGroup 对象里，并且返回当前页面
      */
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View v = View.inflate(context, LayoutRes2.item_search_free_wifi, null);
         AppCompatTextView distance = v.findViewById(ViewIds.actv_free_distance);
         AppCompatTextView router = v.findViewById(ViewIds.actv_free_areaName);
@@ -210,13 +210,13 @@ public class FreeWifiPagerAdapter extends a {
      * 销毁position位置的界面
      */
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int f(Object object) {
-        // Returning -2 tells the pager every page has moved, so each l() call destroys and
+    public int getItemPosition(Object object) {
+        // Returning -2 tells the pager every page has moved, so each notifyDataSetChanged() call destroys and
         // recreates all pages.
         return -2;
     }

@@ -14,14 +14,15 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import q.a.a.a.f.c.a.a;
-import q.a.a.a.f.c.a.c;
-import q.a.a.a.f.c.a.d;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * 描述：tab导航adapter
  */
-public class NavigatorTabAdapter extends a {
+public class NavigatorTabAdapter extends CommonNavigatorAdapter {
 
     public List<String> titles;
 
@@ -51,21 +52,21 @@ public class NavigatorTabAdapter extends a {
 
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null title list counts as no tabs.
         return titles == null ? 0 : titles.size();
     }
 
     @Override
-    public c b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // Returning null leaves the tabs without an underline when the line indicator is turned
         // off.
         if (useLineIndicator) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-            indicator.setLineHeight(q.a.a.a.f.b.a(context, 3.0));
-            indicator.setLineWidth(q.a.a.a.f.b.a(context, 20.0));
-            indicator.setRoundRadius(q.a.a.a.f.b.a(context, 3.0));
+            indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
+            indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
+            indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
             indicator.setStartInterpolator(new AccelerateInterpolator());
             indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
             // The color arguments are resource ids and are resolved here; the underline uses the
@@ -77,7 +78,7 @@ public class NavigatorTabAdapter extends a {
     }
 
     @Override
-    public d c(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
         titleView.setNormalColor(context.getResources().getColor(normalColor));
         titleView.setSelectedColor(context.getResources().getColor(selectedColor));
@@ -96,8 +97,8 @@ public class NavigatorTabAdapter extends a {
                         // The listener is not null-checked, so it must be set whenever the
                         // indicator is set and there is no pager.
                         listener.onTabSelected(index);
-                        indicator.c(index);
-                        indicator.b(index, 0, 0);
+                        indicator.onPageSelected(index);
+                        indicator.onPageScrolled(index, 0, 0);
                     }
                 }
             }

@@ -6,18 +6,18 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import k.m.d.l_2;
-import k.m.d.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages come from fragments and page titles from titles, matched by index.
  */
-public class SearchPagerAdapter extends q_2 {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
     public List<String> titles;
 
-    public SearchPagerAdapter(l_2 fm, List<Fragment> fragments , List<String> titles) {
+    public SearchPagerAdapter(FragmentManager fm, List<Fragment> fragments , List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
@@ -25,19 +25,19 @@ public class SearchPagerAdapter extends q_2 {
 
     @NonNull
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Nullable
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // titles must be at least as long as fragments, or this throws for the later pages.
         return titles.get(position);
     }

@@ -37,10 +37,10 @@ public class SearchTabAdapter extends BaseRecyclerAdapter<DraroVelBean> {
         holder.setViewText(ViewIds.actv_search_text, String.valueOf(position + 1));
         if (selectedIndex == position) {
             holder.setViewBackground(ViewIds.actv_search_text, DrawableRes.white_solid_border_6);
-            holder.setViewTextColor(ViewIds.actv_search_text, ColorRes.color_2756ff);
+            holder.setViewTextColor(ViewIds.actv_search_text, getContext().getResources().getColor(ColorRes.color_2756ff));
         } else {
             holder.setViewBackground(ViewIds.actv_search_text, DrawableRes.gray_hollow_border_6);
-            holder.setViewTextColor(ViewIds.actv_search_text, ColorRes.color_a7a8ab);
+            holder.setViewTextColor(ViewIds.actv_search_text, getContext().getResources().getColor(ColorRes.color_a7a8ab));
         }
 
         // Taps do nothing at all, not even the highlight, until a tab listener is set.

@@ -12,8 +12,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.b(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         // The scale rises from minScale to 1 as enterPercent goes from 0 to 1. With minScale 0.9
         // and enterPercent 0.5 the scale is 0.95.
         setScaleX(minScale + (1.0f - minScale) * enterPercent);
@@ -22,8 +22,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.d(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         // This mirrors the entering case: the scale is 1 at leavePercent 0 and falls to minScale
         // at 1.
         setScaleX(1.0f + (minScale - 1.0f) * leavePercent);
