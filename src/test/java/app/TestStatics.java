@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import com.bumptech.glide.Glide;
+
 import app.util.ActivityStack;
 import app.util.PrefsManager;
 import app.drarovel.widget.WebViewPool;
@@ -21,6 +23,7 @@ public final class TestStatics {
         PrefsManager.instance = null;
         ActivityStack.instance = null;
         WebViewPool.WEB_VIEWS.clear();
+        Glide.tearDown();
     }
 
     /** Runs the main looper until the condition holds, as network answers arrive on it. */

@@ -18,13 +18,13 @@ public final class PermissionPromptBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final AppCompatTextView actvPromptCancel;
+  public final AppCompatTextView cancelText;
 
-  public final AppCompatTextView actvPromptConfirm;
+  public final AppCompatTextView confirmText;
 
-  public final AppCompatTextView actvPromptContent;
+  public final AppCompatTextView contentText;
 
-  public final AppCompatTextView actvPromptTitle;
+  public final AppCompatTextView titleText;
 
   public final View divider;
 
@@ -32,10 +32,10 @@ public final class PermissionPromptBinding implements ViewBinding {
       AppCompatTextView actvPromptConfirm, AppCompatTextView actvPromptContent,
       AppCompatTextView actvPromptTitle, View divider) {
     this.rootView = rootView;
-    this.actvPromptCancel = actvPromptCancel;
-    this.actvPromptConfirm = actvPromptConfirm;
-    this.actvPromptContent = actvPromptContent;
-    this.actvPromptTitle = actvPromptTitle;
+    this.cancelText = actvPromptCancel;
+    this.confirmText = actvPromptConfirm;
+    this.contentText = actvPromptContent;
+    this.titleText = actvPromptTitle;
     this.divider = divider;
   }
 

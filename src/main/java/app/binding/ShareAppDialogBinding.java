@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.LayoutRes2;
 import app.resources.ViewIds;
 
-import com.evledex.richwifilib.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Typed holder for the views of the dialog_share_app layout. Every field is non-null once bind

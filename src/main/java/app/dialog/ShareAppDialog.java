@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.google.gson.Gson;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.evledex.richwifilib.api.PageJumpUtils;
 import com.evledex.richwifilib.bean.LoginBean;
 
@@ -24,13 +26,11 @@ import app.resources.LayoutRes2;
 import app.resources.ViewIds;
 import app.util.AlbumUtils;
 import app.util.AvatarLoader;
-import app.util.PermissionConstants;
+import app.util.PermissionUtils;
 import app.util.PrefsManager;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.ViewVisibility;
-import m.c.a.d;
-import m.c.a.i;
 
 /**
  * Full-screen share poster that can be saved to the album once storage permission is granted.
@@ -187,15 +187,15 @@ public class ShareAppDialog extends BaseDialogFragment implements View.OnClickLi
      */
     public final void onSavePicture() {
         setActionsHidden(true);
-        if (i.c(getContext(), PermissionConstants.STORAGE_PERMISSIONS)) {
+        if (XXPermissions.isGranted(getContext(), PermissionUtils.STORAGE_PERMISSIONS)) {
             savePictureNext();
             setActionsHidden(false);
         } else {
-            i permissionRequest = i.i(getContext());
-            permissionRequest.e(PermissionConstants.STORAGE_PERMISSIONS);
-            permissionRequest.f(new d() {
+            XXPermissions permissionRequest = XXPermissions.with(getContext());
+            permissionRequest.permission(PermissionUtils.STORAGE_PERMISSIONS);
+            permissionRequest.request(new OnPermissionCallback() {
                         @Override
-                        public void a(List<String> grantedList, boolean isAll) {
+                        public void onGranted(List<String> grantedList, boolean isAll) {
                             // Saves only when all requested permissions were granted; a partial
                             // grant leaves the poster unsaved.
                             if (isAll) {
@@ -205,12 +205,12 @@ public class ShareAppDialog extends BaseDialogFragment implements View.OnClickLi
                         }
 
                         @Override
-                        public void b(List<String> deniedList, boolean quickly) {
+                        public void onDenied(List<String> deniedList, boolean quickly) {
                             // A permanent denial opens the app's permission settings so the user
                             // can grant access by hand.
                             if (quickly) {
                                 ToastUtils.showToast(getContext(),"请手动给予应用访问储存权限");
-                                i.g(getActivity(), deniedList);
+                                XXPermissions.startPermissionActivity(getActivity(), deniedList);
                             } else ToastUtils.showToast(getContext(),"获取权限失败");
                             ShareAppDialog.this.setActionsHidden(false);
                         }

@@ -8,4 +8,5 @@ import com.evledex.richwifilib.api.AppCommonModule;
 public class UrlConfig {
     public static final String USER_INFO_URL = AppCommonModule.getBaseUrl() + "/h5/user";
     public static final String CITIZEN_WELFARE_URL = AppCommonModule.getBaseUrl() + "/h5/welfare";
+    public static final String SHARE_APP_URL = AppCommonModule.getBaseUrl() + "/h5/share";
 }

@@ -13,4 +13,5 @@ public final class StringRes {
     public static final int please_enter_the_verification_code = R.string.please_enter_the_verification_code;
     public static final int resend = R.string.resend;
     public static final int sent_successfully = R.string.sent_successfully;
+    public static final int version = R.string.version;
 }

@@ -3,6 +3,8 @@ package app.util;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import app.resources.DrawableRes;
 
 /**
@@ -19,10 +21,10 @@ public class AvatarLoader
      */
     public static void loadAvatar(Context context, String url, ImageView imageView)
     {
-        m.b.a.b.t(context)
-                .s(url)
-                .S(DrawableRes.icon_share_avatar)
-                .g(DrawableRes.icon_share_avatar)
-                .s0(imageView);
+        Glide.with(context)
+                .load(url)
+                .placeholder(DrawableRes.icon_share_avatar)
+                .error(DrawableRes.icon_share_avatar)
+                .into(imageView);
     }
 }

@@ -3,6 +3,9 @@ package app.util;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 /**
  * 图片加载工具类
  */
@@ -10,10 +13,10 @@ public class ImageLoader
 {
     public static void loadImage(Context context, int resId, ImageView imageView)
     {
-        m.b.a.b.t(context)
-                .r(resId)
-                .S(resId)
-                .e(m.b.a.o.p.j_2.c_3)
-                .s0(imageView);
+        Glide.with(context)
+                .load(resId)
+                .placeholder(resId)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(imageView);
     }
 }
