@@ -7,13 +7,13 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import com.bumptech.glide.Glide;
+
 import app.util.ActivityStack;
 import app.util.FileLogger;
 import app.util.LogPaths;
 import app.util.PrefsManager;
 import app.drarovel.widget.WebViewPool;
-
-import com.bumptech.glide.Glide;
 
 /**
  * Robolectric keeps the app's classes loaded between tests: the singletons that hold a context

@@ -16,4 +16,5 @@ public final class StringRes {
     public static final int recommend = R.string.recommend;
     public static final int resend = R.string.resend;
     public static final int sent_successfully = R.string.sent_successfully;
+    public static final int version = R.string.version;
 }
