@@ -18,24 +18,24 @@ public final class PermissionPromptBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final AppCompatTextView actvPromptCancel;
+  public final AppCompatTextView cancelText;
 
-  public final AppCompatTextView actvPromptConfirm;
+  public final AppCompatTextView confirmText;
 
-  public final AppCompatTextView actvPromptContent;
+  public final AppCompatTextView contentText;
 
-  public final AppCompatTextView actvPromptTitle;
+  public final AppCompatTextView titleText;
 
   public final View divider;
 
-  public PermissionPromptBinding(ConstraintLayout rootView, AppCompatTextView actvPromptCancel,
-      AppCompatTextView actvPromptConfirm, AppCompatTextView actvPromptContent,
-      AppCompatTextView actvPromptTitle, View divider) {
+  public PermissionPromptBinding(ConstraintLayout rootView, AppCompatTextView cancelText,
+      AppCompatTextView confirmText, AppCompatTextView contentText,
+      AppCompatTextView titleText, View divider) {
     this.rootView = rootView;
-    this.actvPromptCancel = actvPromptCancel;
-    this.actvPromptConfirm = actvPromptConfirm;
-    this.actvPromptContent = actvPromptContent;
-    this.actvPromptTitle = actvPromptTitle;
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
+    this.contentText = contentText;
+    this.titleText = titleText;
     this.divider = divider;
   }
 

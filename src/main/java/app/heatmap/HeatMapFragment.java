@@ -36,7 +36,6 @@ import com.evledex.richwifilib.api.PageJumpUtils;
 import com.evledex.richwifilib.bean.HeatEnumBean;
 import com.evledex.richwifilib.bean.HeatQueryBean;
 import com.evledex.richwifilib.bean.NewHeatChartBean;
-import com.evledex.richwifilib.ui.FeedbackInfoActivity;
 import com.uber.h3core.H3Core;
 
 import java.util.ArrayList;
@@ -113,6 +112,7 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
 
     @Override
     public void initDestroy() {
+        super.initDestroy();
         //销毁定位客户端，同时销毁本地定位服务。
         if (locationClient != null)
             locationClient.onDestroy();
@@ -526,7 +526,7 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
                 PageJumpUtils.jumpH5Login(getContext());
                 return;
             }
-            Intent intent = new Intent(getActivity(), FeedbackInfoActivity.class);
+            Intent intent = new Intent().setClassName(getActivity(), "com.evledex.richwifilib.ui.FeedbackInfoActivity");
             getActivity().startActivity(intent);
         } else if (v.getId() == ViewIds.iv_heat_refresh) {//刷新
             reloadHeatMap();

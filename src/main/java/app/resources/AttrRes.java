@@ -7,4 +7,5 @@ import com.szcity.wifi.R;
  */
 public final class AttrRes {
     public static final int dialogAnim = R.style.dialogAnim;
+    public static final int popmenu_animation = R.style.popmenu_animation;
 }

@@ -6,6 +6,8 @@ import com.szcity.wifi.R;
  * Colour ids, as aapt gives them.
  */
 public final class ColorRes {
+    public static final int color_0055f4 = R.color.color_0055f4;
     public static final int color_222222 = R.color.color_222222;
+    public static final int color_444444 = R.color.color_444444;
     public static final int color_ff4747 = R.color.color_ff4747;
 }

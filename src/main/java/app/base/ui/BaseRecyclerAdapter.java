@@ -66,7 +66,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     /**
      * 绑定数据与view
      */
-    public abstract void bindItem(BaseViewHolder holder, T item, int position);
+    public void bindItem(BaseViewHolder holder, T item, int position) {
+        convert(holder, item, position);
+    }
+
+    /**
+     * Binds an item in the adapters that override this rather than bindItem.
+     */
+    public void convert(BaseViewHolder holder, T item, int position) {
+    }
 
     @Override
     public int getItemCount() {

@@ -6,13 +6,17 @@ import android.os.Looper;
 
 import com.evledex.richwifilib.bean.AreaIdBean;
 import com.evledex.richwifilib.bean.BaseBean;
+import com.evledex.richwifilib.bean.HeatEnumBean;
+import com.evledex.richwifilib.bean.HeatQueryBean;
 import com.evledex.richwifilib.bean.LoginBean;
+import com.evledex.richwifilib.bean.NewHeatChartBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.List;
 
 import app.util.JsonRequestBody;
 import okhttp3.Call;
@@ -75,6 +79,15 @@ public class AppCommonModule {
         map.put("phone", phone);
         map.put("code", code);
         post("/api/user/login", JsonRequestBody.mapToJsonBody(map), LoginBean.class, callback);
+    }
+
+    public static void getHeatEnum(ApiCallback<HeatEnumBean> callback) {
+        post("/api/heat/enum", JsonRequestBody.mapToJsonBody(new HashMap<>()), HeatEnumBean.class, callback);
+    }
+
+    public static void getHeatChart(HeatQueryBean query, ApiCallback<List<NewHeatChartBean>> callback) {
+        post("/api/heat/chart", JsonRequestBody.stringToJsonBody(gson.toJson(query)),
+                TypeToken.getParameterized(List.class, NewHeatChartBean.class).getType(), callback);
     }
 
     public static <T> void post(String path, RequestBody body, Type dataType, ApiCallback<T> callback) {

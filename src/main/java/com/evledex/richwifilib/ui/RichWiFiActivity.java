@@ -7,6 +7,7 @@ import com.evledex.richwifilib.base.SuperBaseActivity;
 import app.binding.RichMainBinding;
 import app.dialog.UserNoticeDialog;
 import app.drarovel.widget.WebViewPool;
+import app.heatmap.HeatMapFragment;
 import app.util.PrefsManager;
 
 /**
@@ -28,6 +29,9 @@ public class RichWiFiActivity extends SuperBaseActivity<RichMainBinding> {
     }
 
     public void onAgreed() {
+        // The checked heat tab's screen fills the container.
+        getSupportFragmentManager().beginTransaction()
+                .replace(binding.fragmentContainer.getId(), HeatMapFragment.newInstance()).commit();
     }
 
     @Override
