@@ -28,14 +28,14 @@ public final class PermissionPromptBinding implements ViewBinding {
 
   public final View divider;
 
-  public PermissionPromptBinding(ConstraintLayout rootView, AppCompatTextView actvPromptCancel,
-      AppCompatTextView actvPromptConfirm, AppCompatTextView actvPromptContent,
-      AppCompatTextView actvPromptTitle, View divider) {
+  public PermissionPromptBinding(ConstraintLayout rootView, AppCompatTextView cancelText,
+      AppCompatTextView confirmText, AppCompatTextView contentText,
+      AppCompatTextView titleText, View divider) {
     this.rootView = rootView;
-    this.cancelText = actvPromptCancel;
-    this.confirmText = actvPromptConfirm;
-    this.contentText = actvPromptContent;
-    this.titleText = actvPromptTitle;
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
+    this.contentText = contentText;
+    this.titleText = titleText;
     this.divider = divider;
   }
 

@@ -21,6 +21,7 @@ public final class LayoutRes2 {
     public static final int dialog_permission_prompt = R.layout.dialog_permission_prompt;
     public static final int dialog_share_app = R.layout.dialog_share_app;
     public static final int dialog_user_notice = R.layout.dialog_user_notice;
+    public static final int fragment_5g_heat = R.layout.fragment_5g_heat;
     public static final int fragment_free_wifi = R.layout.fragment_free_wifi;
     public static final int fragment_search_child = R.layout.fragment_search_child;
     public static final int fragment_wifi_navigate = R.layout.fragment_wifi_navigate;
@@ -28,6 +29,9 @@ public final class LayoutRes2 {
     public static final int item_flow_record = R.layout.item_flow_record;
     public static final int item_free_wifi = R.layout.item_free_wifi;
     public static final int item_free_wifi_child = R.layout.item_free_wifi_child;
+    public static final int item_heat_enum = R.layout.item_heat_enum;
+    public static final int item_heat_net_type = R.layout.item_heat_net_type;
+    public static final int item_marker_view = R.layout.item_marker_view;
     public static final int item_navigate_manner = R.layout.item_navigate_manner;
     public static final int item_search_child = R.layout.item_search_child;
     public static final int item_search_free_wifi = R.layout.item_search_free_wifi;
