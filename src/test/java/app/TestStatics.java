@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.util.function.BooleanSupplier;
 
 import app.util.ActivityStack;
+import app.util.ApkUpdater;
 import app.util.PrefsManager;
 import app.drarovel.widget.WebViewPool;
 
@@ -19,6 +20,7 @@ public final class TestStatics {
 
     public static void reset() {
         PrefsManager.instance = null;
+        ApkUpdater.instance = null;
         ActivityStack.instance = null;
         WebViewPool.WEB_VIEWS.clear();
     }

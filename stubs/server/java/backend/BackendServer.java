@@ -35,6 +35,7 @@ public class BackendServer {
     public final HttpServer http;
     public final String baseUrl;
     public final AuthRoutes auth;
+    public final UpdateRoutes update;
 
     /** Thrown by a route to answer with an error code and message. */
     public static class ApiError extends RuntimeException {
@@ -61,6 +62,7 @@ public class BackendServer {
         }));
         baseUrl = "http://" + loopback.getHostAddress() + ":" + http.getAddress().getPort();
         auth = new AuthRoutes(this);
+        update = new UpdateRoutes(this);
         http.start();
     }
 

@@ -12,6 +12,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.maning.updatelibrary.InstallUtils;
+
 import app.resources.DrawableRes;
 import com.evledex.richwifilib.ui.RichWiFiActivity;
 
@@ -47,8 +49,8 @@ public class ApkUpdater
         String richWifiDownloadDir = getDownloadDir();
         final String apkPath = richWifiDownloadDir + "WiFi" + fileVersionName.replaceAll("\\.", "_") + ".apk";
 
-        m.d.a.a.n(context).k(url).j(apkPath).l(new DownloadListener2(this, context, apkPath))
-                .m();
+        InstallUtils.with(context).setApkUrl(url).setApkPath(apkPath).setCallBack(new DownloadListener2(this, context, apkPath))
+                .startDownload();
     }
 
     public String getDownloadDir()
@@ -104,15 +106,15 @@ public class ApkUpdater
         {
             return;
         }
-        m.d.a.a.h(context, apkPath, new m.d.a.a.e()
+        InstallUtils.installAPK(context, apkPath, new InstallUtils.InstallCallBack()
         {
             @Override
-            public void a()
+            public void onSuccess()
             {
             }
 
             @Override
-            public void b(Exception e)
+            public void onFail(Exception e)
             {
             }
         });

@@ -15,7 +15,7 @@ public class DecimalUtils {
      * @param scale     保留小数位数
      * @return 商
      */
-    public static String divide2(String sDividend, String sDivisor, int scale) {
+    public static String divideToScale(String sDividend, String sDivisor, int scale) {
         // Returns "0" for blank or non-numeric input, a zero at the given scale if either side is
         // zero, and otherwise HALF_UP rounding (mode 4).
         if (scale < 0) {

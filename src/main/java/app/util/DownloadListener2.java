@@ -2,10 +2,12 @@ package app.util;
 
 import android.app.Activity;
 
+import com.maning.updatelibrary.InstallUtils;
+
 /**
  * APK 下载回调
  */
-public class DownloadListener2 implements m.d.a.a.d
+public class DownloadListener2 implements InstallUtils.DownloadCallBack
 {
     public final ApkUpdater owner;
     public final Activity activity;
@@ -19,14 +21,14 @@ public class DownloadListener2 implements m.d.a.a.d
     }
 
     @Override
-    public void a()
+    public void onStart()
     {
         ToastUtils.showToast(activity, "开始下载...");
         ApkUpdater.startProgressNotification(owner, activity);
     }
 
     @Override
-    public void e(long totalSize, long downloadSize)
+    public void onLoading(long totalSize, long downloadSize)
     {
         // 进度回调
         int progress = (int) (Double.parseDouble(DecimalUtils.divideToScale(String.valueOf(downloadSize), String.valueOf(totalSize), 2)) * 100);
@@ -37,21 +39,21 @@ public class DownloadListener2 implements m.d.a.a.d
     }
 
     @Override
-    public void c(String filePath)
+    public void onComplete(String filePath)
     {
         ToastUtils.showToast(activity, "App更新下载完成");
-        m.d.a.a.f(activity, new InstallPermissionListener(this));
+        InstallUtils.checkInstallPermission(activity, new InstallPermissionListener(this));
     }
 
     @Override
-    public void b(Exception e)
+    public void onFail(Exception e)
     {
         ToastUtils.showToast(activity, "App更新下载失败，请在应用商城更新");
         ApkUpdater.getNotificationManager(owner).cancel(3);
     }
 
     @Override
-    public void d()
+    public void cancle()
     {
         ApkUpdater.getNotificationManager(owner).cancel(3);
     }

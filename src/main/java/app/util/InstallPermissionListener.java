@@ -1,6 +1,8 @@
 package app.util;
 
-public class InstallPermissionListener implements m.d.a.a.f
+import com.maning.updatelibrary.InstallUtils;
+
+public class InstallPermissionListener implements InstallUtils.InstallPermissionCallBack
 {
     public final DownloadListener2 downloadListener;
 
@@ -10,13 +12,13 @@ public class InstallPermissionListener implements m.d.a.a.f
     }
 
     @Override
-    public void a()
+    public void onGranted()
     {
         downloadListener.owner.installApk(downloadListener.activity, downloadListener.apkPath);
     }
 
     @Override
-    public void b()
+    public void onDenied()
     {
         ToastUtils.showToast(downloadListener.activity, "请给于APP安装权限");
     }

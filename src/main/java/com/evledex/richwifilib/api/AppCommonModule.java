@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.evledex.richwifilib.bean.AreaIdBean;
 import com.evledex.richwifilib.bean.BaseBean;
 import com.evledex.richwifilib.bean.LoginBean;
+import com.evledex.richwifilib.bean.UpdatesBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -75,6 +76,13 @@ public class AppCommonModule {
         map.put("phone", phone);
         map.put("code", code);
         post("/api/user/login", JsonRequestBody.mapToJsonBody(map), LoginBean.class, callback);
+    }
+
+    /** The newest version when it is newer than versionName; null data when there is none. */
+    public static void checkUpdate(String versionName, ApiCallback<UpdatesBean> callback) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("versionName", versionName);
+        post("/api/app/update", JsonRequestBody.mapToJsonBody(map), UpdatesBean.class, callback);
     }
 
     public static <T> void post(String path, RequestBody body, Type dataType, ApiCallback<T> callback) {

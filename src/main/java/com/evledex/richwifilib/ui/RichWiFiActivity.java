@@ -2,11 +2,16 @@ package com.evledex.richwifilib.ui;
 
 import android.os.Bundle;
 
+import com.evledex.richwifilib.api.AppCommonModule;
 import com.evledex.richwifilib.base.SuperBaseActivity;
+import com.evledex.richwifilib.bean.UpdatesBean;
 
 import app.binding.RichMainBinding;
+import app.dialog.UpdateDialog;
 import app.dialog.UserNoticeDialog;
 import app.drarovel.widget.WebViewPool;
+import app.util.AppVersionProvider;
+import app.util.AutoUpdateSettings;
 import app.util.PrefsManager;
 
 /**
@@ -28,6 +33,20 @@ public class RichWiFiActivity extends SuperBaseActivity<RichMainBinding> {
     }
 
     public void onAgreed() {
+        if (AutoUpdateSettings.isAutoUpdateEnabled()) {
+            AppCommonModule.checkUpdate(AppVersionProvider.getVersionName(this), new AppCommonModule.ApiCallback<UpdatesBean>() {
+                @Override
+                public void onSuccess(UpdatesBean data) {
+                    if (data != null && !getSupportFragmentManager().isStateSaved()) {
+                        new UpdateDialog(data).show(getSupportFragmentManager(), "UpdateDialog");
+                    }
+                }
+
+                @Override
+                public void onFailure(String message) {
+                }
+            });
+        }
     }
 
     @Override
