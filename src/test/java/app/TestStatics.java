@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import app.util.ActivityStack;
 import app.util.FileLogger;
 import app.util.LogPaths;
+import app.util.ApkUpdater;
 import app.util.PrefsManager;
 import app.drarovel.widget.WebViewPool;
 
@@ -23,6 +24,7 @@ public final class TestStatics {
 
     public static void reset() {
         PrefsManager.instance = null;
+        ApkUpdater.instance = null;
         ActivityStack.instance = null;
         WebViewPool.WEB_VIEWS.clear();
         FileLogger.enabled = false;

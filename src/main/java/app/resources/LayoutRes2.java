@@ -20,6 +20,7 @@ public final class LayoutRes2 {
     public static final int dialog_operation_prompt = R.layout.dialog_operation_prompt;
     public static final int dialog_permission_prompt = R.layout.dialog_permission_prompt;
     public static final int dialog_share_app = R.layout.dialog_share_app;
+    public static final int dialog_update = R.layout.dialog_update;
     public static final int dialog_user_notice = R.layout.dialog_user_notice;
     public static final int fragment_5g_heat = R.layout.fragment_5g_heat;
     public static final int fragment_free_wifi = R.layout.fragment_free_wifi;

@@ -72,9 +72,11 @@ public final class ViewIds {
     public static final int actv_share_name = R.id.actv_share_name;
     public static final int actv_share_save = R.id.actv_share_save;
     public static final int actv_share_text = R.id.actv_share_text;
+    public static final int actv_update_forcibly_upgrade = R.id.actv_update_forcibly_upgrade;
     public static final int actv_xcxz = R.id.actv_xcxz;
     public static final int btn_black_back = R.id.btn_black_back;
     public static final int btn_new_prompt_confirm = R.id.btn_new_prompt_confirm;
+    public static final int btn_update_upgrade = R.id.btn_update_upgrade;
     public static final int cl_free_parentLayout = R.id.cl_free_parentLayout;
     public static final int cl_home_layout = R.id.cl_home_layout;
     public static final int cl_navigation_layout = R.id.cl_navigation_layout;
@@ -93,6 +95,8 @@ public final class ViewIds {
     public static final int iv_home_top_location = R.id.iv_home_top_location;
     public static final int iv_navig_icon = R.id.iv_navig_icon;
     public static final int iv_new_prompt_close = R.id.iv_new_prompt_close;
+    public static final int iv_update_close = R.id.iv_update_close;
+    public static final int iv_update_top_icon = R.id.iv_update_top_icon;
     public static final int ll_connection_layout = R.id.ll_connection_layout;
     public static final int ll_heat_eum_layout = R.id.ll_heat_eum_layout;
     public static final int ll_heat_type_layout = R.id.ll_heat_type_layout;
@@ -101,6 +105,8 @@ public final class ViewIds {
     public static final int ll_search_layout = R.id.ll_search_layout;
     public static final int ll_search_record = R.id.ll_search_record;
     public static final int ll_share_layout = R.id.ll_share_layout;
+    public static final int ll_update_force_layout = R.id.ll_update_force_layout;
+    public static final int ll_update_ordinary = R.id.ll_update_ordinary;
     public static final int mi_search_tab = R.id.mi_search_tab;
     public static final int mv_head_map = R.id.mv_head_map;
     public static final int mv_map = R.id.mv_map;
@@ -133,6 +139,10 @@ public final class ViewIds {
     public static final int tv_heat_system = R.id.tv_heat_system;
     public static final int tv_home_wifi_status = R.id.tv_home_wifi_status;
     public static final int tv_new_prompt_content = R.id.tv_new_prompt_content;
+    public static final int tv_update_cancel = R.id.tv_update_cancel;
+    public static final int tv_update_content = R.id.tv_update_content;
+    public static final int tv_update_sign_out = R.id.tv_update_sign_out;
+    public static final int tv_update_title = R.id.tv_update_title;
     public static final int veiwPager = R.id.veiwPager;
     public static final int view = R.id.view;
     public static final int vp_search_pager = R.id.vp_search_pager;

@@ -5,16 +5,30 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 public class AppInfoUtils {
+    /** The manifest meta-data that a market's build sets to that market app's package. */
+    public static final String MARKET_CHANNEL = "MARKET_CHANNEL";
 
     /**
      * The channel id that the build writes into the manifest's meta-data CHANNEL_ID; empty when it
      * has none.
      */
     public static String getChannelId(Context context) {
+        return metaData(context, "CHANNEL_ID");
+    }
+
+    /**
+     * The market that this build was made for, the package of its app; empty without a channel.
+     */
+    public static String getChannel(Context context) {
+        return metaData(context, MARKET_CHANNEL);
+    }
+
+    public static String metaData(Context context, String key) {
         try {
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            Object channelId = metaData == null ? null : metaData.get("CHANNEL_ID");
-            return channelId == null ? "" : String.valueOf(channelId);
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Object value = metaData == null ? null : metaData.get(key);
+            return value == null ? "" : String.valueOf(value);
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

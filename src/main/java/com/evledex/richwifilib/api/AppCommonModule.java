@@ -10,6 +10,7 @@ import com.evledex.richwifilib.bean.HeatEnumBean;
 import com.evledex.richwifilib.bean.HeatQueryBean;
 import com.evledex.richwifilib.bean.LoginBean;
 import com.evledex.richwifilib.bean.NewHeatChartBean;
+import com.evledex.richwifilib.bean.UpdatesBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -88,6 +89,13 @@ public class AppCommonModule {
     public static void getHeatChart(HeatQueryBean query, ApiCallback<List<NewHeatChartBean>> callback) {
         post("/api/heat/chart", JsonRequestBody.stringToJsonBody(gson.toJson(query)),
                 TypeToken.getParameterized(List.class, NewHeatChartBean.class).getType(), callback);
+    }
+
+    /** The newest version when it is newer than versionName; null data when there is none. */
+    public static void checkUpdate(String versionName, ApiCallback<UpdatesBean> callback) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("versionName", versionName);
+        post("/api/app/update", JsonRequestBody.mapToJsonBody(map), UpdatesBean.class, callback);
     }
 
     public static <T> void post(String path, RequestBody body, Type dataType, ApiCallback<T> callback) {

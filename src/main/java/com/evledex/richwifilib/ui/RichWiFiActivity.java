@@ -2,12 +2,17 @@ package com.evledex.richwifilib.ui;
 
 import android.os.Bundle;
 
+import com.evledex.richwifilib.api.AppCommonModule;
 import com.evledex.richwifilib.base.SuperBaseActivity;
+import com.evledex.richwifilib.bean.UpdatesBean;
 
 import app.binding.RichMainBinding;
+import app.dialog.UpdateDialog;
 import app.dialog.UserNoticeDialog;
 import app.drarovel.widget.WebViewPool;
 import app.heatmap.HeatMapFragment;
+import app.util.AppVersionProvider;
+import app.util.AutoUpdateSettings;
 import app.util.PrefsManager;
 
 /**
@@ -32,6 +37,20 @@ public class RichWiFiActivity extends SuperBaseActivity<RichMainBinding> {
         // The checked heat tab's screen fills the container.
         getSupportFragmentManager().beginTransaction()
                 .replace(binding.fragmentContainer.getId(), HeatMapFragment.newInstance()).commit();
+        if (AutoUpdateSettings.isAutoUpdateEnabled()) {
+            AppCommonModule.checkUpdate(AppVersionProvider.getVersionName(this), new AppCommonModule.ApiCallback<UpdatesBean>() {
+                @Override
+                public void onSuccess(UpdatesBean data) {
+                    if (data != null && !getSupportFragmentManager().isStateSaved()) {
+                        new UpdateDialog(data).show(getSupportFragmentManager(), "UpdateDialog");
+                    }
+                }
+
+                @Override
+                public void onFailure(String message) {
+                }
+            });
+        }
     }
 
     @Override
