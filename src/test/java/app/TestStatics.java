@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import com.amap.api.navi.AMapNavi;
 import com.bumptech.glide.Glide;
 
 import app.util.ActivityStack;
@@ -29,6 +30,7 @@ public final class TestStatics {
         FileLogger.fileLogEnabled = false;
         LogPaths.appContext = null;
         Glide.tearDown();
+        AMapNavi.instance = null;
     }
 
     /** Runs the main looper until the condition holds, as network answers arrive on it. */

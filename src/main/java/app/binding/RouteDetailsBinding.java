@@ -19,17 +19,17 @@ public final class RouteDetailsBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final AppCompatTextView actvDetailsComplete;
+  public final AppCompatTextView detailsCompleteText;
 
-  public final RecyclerView rvDetailsList;
+  public final RecyclerView detailsList;
 
   public final View view;
 
-  public RouteDetailsBinding(ConstraintLayout rootView, AppCompatTextView actvDetailsComplete,
-      RecyclerView rvDetailsList, View view) {
+  public RouteDetailsBinding(ConstraintLayout rootView, AppCompatTextView detailsCompleteText,
+      RecyclerView detailsList, View view) {
     this.rootView = rootView;
-    this.actvDetailsComplete = actvDetailsComplete;
-    this.rvDetailsList = rvDetailsList;
+    this.detailsCompleteText = detailsCompleteText;
+    this.detailsList = detailsList;
     this.view = view;
   }
 
@@ -60,16 +60,16 @@ public final class RouteDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.actv_details_complete;
-      AppCompatTextView actvDetailsComplete = rootView.findViewById(id);
-      if (actvDetailsComplete == null) {
+      AppCompatTextView detailsCompleteText = rootView.findViewById(id);
+      if (detailsCompleteText == null) {
         break missingId;
       }
 
       id = ViewIds.rv_details_list;
       // Only the RecyclerView itself is bound here; its adapter and layout manager must be set by
       // the caller.
-      RecyclerView rvDetailsList = rootView.findViewById(id);
-      if (rvDetailsList == null) {
+      RecyclerView detailsList = rootView.findViewById(id);
+      if (detailsList == null) {
         break missingId;
       }
 
@@ -80,7 +80,7 @@ public final class RouteDetailsBinding implements ViewBinding {
       }
 
       // The root of dialog_route_details must be a ConstraintLayout, or this cast throws.
-      return new RouteDetailsBinding((ConstraintLayout) rootView, actvDetailsComplete, rvDetailsList,
+      return new RouteDetailsBinding((ConstraintLayout) rootView, detailsCompleteText, detailsList,
           view);
     }
     String missingId = rootView.getResources().getResourceName(id);

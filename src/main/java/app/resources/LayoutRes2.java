@@ -7,6 +7,7 @@ import com.szcity.wifi.R;
  */
 public final class LayoutRes2 {
     public static final int activity_about_us = R.layout.activity_about_us;
+    public static final int activity_gps_navig_activity = R.layout.activity_gps_navig_activity;
     public static final int activity_login = R.layout.activity_login;
     public static final int activity_rich_main = R.layout.activity_rich_main;
     public static final int activity_search = R.layout.activity_search;
@@ -19,6 +20,7 @@ public final class LayoutRes2 {
     public static final int dialog_open_link = R.layout.dialog_open_link;
     public static final int dialog_operation_prompt = R.layout.dialog_operation_prompt;
     public static final int dialog_permission_prompt = R.layout.dialog_permission_prompt;
+    public static final int dialog_route_details = R.layout.dialog_route_details;
     public static final int dialog_share_app = R.layout.dialog_share_app;
     public static final int dialog_user_notice = R.layout.dialog_user_notice;
     public static final int fragment_5g_heat = R.layout.fragment_5g_heat;
@@ -33,6 +35,7 @@ public final class LayoutRes2 {
     public static final int item_heat_net_type = R.layout.item_heat_net_type;
     public static final int item_marker_view = R.layout.item_marker_view;
     public static final int item_navigate_manner = R.layout.item_navigate_manner;
+    public static final int item_route_details = R.layout.item_route_details;
     public static final int item_search_child = R.layout.item_search_child;
     public static final int item_search_free_wifi = R.layout.item_search_free_wifi;
     public static final int item_search_tab = R.layout.item_search_tab;

@@ -16,6 +16,8 @@ public final class ViewIds {
     public static final int aciv_free_child_img = R.id.aciv_free_child_img;
     public static final int aciv_home_location = R.id.aciv_home_location;
     public static final int aciv_login_check = R.id.aciv_login_check;
+    public static final int aciv_navig_endd = R.id.aciv_navig_endd;
+    public static final int aciv_navig_realIcon = R.id.aciv_navig_realIcon;
     public static final int aciv_search_back = R.id.aciv_search_back;
     public static final int aciv_share_avatar = R.id.aciv_share_avatar;
     public static final int aciv_share_back = R.id.aciv_share_back;
@@ -28,6 +30,9 @@ public final class ViewIds {
     public static final int actv_connection_event = R.id.actv_connection_event;
     public static final int actv_connection_subtitle = R.id.actv_connection_subtitle;
     public static final int actv_connection_title = R.id.actv_connection_title;
+    public static final int actv_details_complete = R.id.actv_details_complete;
+    public static final int actv_details_detail = R.id.actv_details_detail;
+    public static final int actv_details_title = R.id.actv_details_title;
     public static final int actv_floew_title = R.id.actv_floew_title;
     public static final int actv_free_areaName = R.id.actv_free_areaName;
     public static final int actv_free_chid_name = R.id.actv_free_chid_name;
@@ -44,10 +49,16 @@ public final class ViewIds {
     public static final int actv_login_title = R.id.actv_login_title;
     public static final int actv_manner_name = R.id.actv_manner_name;
     public static final int actv_marker_title = R.id.actv_marker_title;
+    public static final int actv_navigate_about = R.id.actv_navigate_about;
     public static final int actv_navigate_back = R.id.actv_navigate_back;
     public static final int actv_navigate_distance = R.id.actv_navigate_distance;
+    public static final int actv_navigate_duration = R.id.actv_navigate_duration;
     public static final int actv_navigate_go = R.id.actv_navigate_go;
     public static final int actv_navigate_noData = R.id.actv_navigate_noData;
+    public static final int actv_navigate_realDistance = R.id.actv_navigate_realDistance;
+    public static final int actv_navigate_realMeter = R.id.actv_navigate_realMeter;
+    public static final int actv_navigate_realRoad = R.id.actv_navigate_realRoad;
+    public static final int actv_navigate_time = R.id.actv_navigate_time;
     public static final int actv_navigate_title = R.id.actv_navigate_title;
     public static final int actv_notice_colse = R.id.actv_notice_colse;
     public static final int actv_notice_confirm = R.id.actv_notice_confirm;
@@ -73,6 +84,7 @@ public final class ViewIds {
     public static final int actv_share_save = R.id.actv_share_save;
     public static final int actv_share_text = R.id.actv_share_text;
     public static final int actv_xcxz = R.id.actv_xcxz;
+    public static final int amnv_navi_view = R.id.amnv_navi_view;
     public static final int btn_black_back = R.id.btn_black_back;
     public static final int btn_new_prompt_confirm = R.id.btn_new_prompt_confirm;
     public static final int cl_free_parentLayout = R.id.cl_free_parentLayout;
@@ -113,6 +125,7 @@ public final class ViewIds {
     public static final int rbt_navigation_welfare = R.id.rbt_navigation_welfare;
     public static final int rbt_navigation_wifi = R.id.rbt_navigation_wifi;
     public static final int rfl_search_list = R.id.rfl_search_list;
+    public static final int rv_details_list = R.id.rv_details_list;
     public static final int rv_free_detailedWifi = R.id.rv_free_detailedWifi;
     public static final int rv_free_wifi = R.id.rv_free_wifi;
     public static final int rv_heat_net_type = R.id.rv_heat_net_type;
@@ -127,6 +140,7 @@ public final class ViewIds {
     public static final int sl_home_search = R.id.sl_home_search;
     public static final int sl_home_share = R.id.sl_home_share;
     public static final int sl_home_wifiLayout = R.id.sl_home_wifiLayout;
+    public static final int sl_navi_layout = R.id.sl_navi_layout;
     public static final int tv_heat_net_text = R.id.tv_heat_net_text;
     public static final int tv_heat_net_type = R.id.tv_heat_net_type;
     public static final int tv_heat_rsrp = R.id.tv_heat_rsrp;
