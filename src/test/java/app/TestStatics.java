@@ -13,6 +13,7 @@ import app.util.ActivityStack;
 import app.util.FileLogger;
 import app.util.LogPaths;
 import app.util.PrefsManager;
+import app.drarovel.widget.LoadingDialog;
 import app.drarovel.widget.WebViewPool;
 
 /**
@@ -25,6 +26,7 @@ public final class TestStatics {
         PrefsManager.instance = null;
         ActivityStack.instance = null;
         WebViewPool.WEB_VIEWS.clear();
+        LoadingDialog.dialog = null;
         FileLogger.enabled = false;
         FileLogger.fileLogEnabled = false;
         LogPaths.appContext = null;

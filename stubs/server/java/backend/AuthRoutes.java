@@ -23,6 +23,8 @@ public class AuthRoutes {
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Each phone's user id, given at its first login. */
     public final Map<String, String> userIds = new ConcurrentHashMap<>();
+    /** The phone of each token in force. */
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final List<Map<String, Object>> areas;
 
     public AuthRoutes(BackendServer server) {
@@ -30,6 +32,7 @@ public class AuthRoutes {
         server.route("/api/area/page", this::areaPage);
         server.route("/api/sms/send", this::sendCode);
         server.route("/api/user/login", this::login);
+        server.route("/api/user/refreshToken", this::refreshToken);
     }
 
     /** One page of area records: current (from 1) and size from the request. */
@@ -65,13 +68,29 @@ public class AuthRoutes {
             throw new BackendServer.ApiError(401, "验证码错误");
         }
         codes.remove(phone);
-        Map<String, Object> user = new LinkedHashMap<>();
+        Map<String, Object> user = newTokens(phone);
         user.put("userId", userIds.computeIfAbsent(phone, p -> String.valueOf(100000 + userIds.size() + 1)));
-        user.put("token", UUID.randomUUID().toString());
-        user.put("refreshToken", UUID.randomUUID().toString());
         user.put("account", phone);
         user.put("nickname", "用户" + phone.substring(phone.length() - 4));
         return user;
+    }
+
+    /** Replaces a token in force with a new token and refresh token. */
+    public Object refreshToken(JsonObject body) {
+        String phone = tokens.remove(BackendServer.string(body, "token"));
+        if (phone == null) {
+            throw new BackendServer.ApiError(401, "登录已失效，请重新登录");
+        }
+        return newTokens(phone);
+    }
+
+    public Map<String, Object> newTokens(String phone) {
+        Map<String, Object> issued = new LinkedHashMap<>();
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, phone);
+        issued.put("token", token);
+        issued.put("refreshToken", UUID.randomUUID().toString());
+        return issued;
     }
 
     public static int number(JsonObject body, String name, int fallback) {

@@ -36,6 +36,7 @@ public class BackendServer {
     public final String baseUrl;
     public final AuthRoutes auth;
     public final HeatRoutes heat;
+    public final FeedbackRoutes feedback;
 
     /** Thrown by a route to answer with an error code and message. */
     public static class ApiError extends RuntimeException {
@@ -63,6 +64,7 @@ public class BackendServer {
         baseUrl = "http://" + loopback.getHostAddress() + ":" + http.getAddress().getPort();
         auth = new AuthRoutes(this);
         heat = new HeatRoutes(this);
+        feedback = new FeedbackRoutes(this);
         http.start();
     }
 

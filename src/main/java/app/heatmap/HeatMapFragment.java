@@ -36,6 +36,7 @@ import com.evledex.richwifilib.api.PageJumpUtils;
 import com.evledex.richwifilib.bean.HeatEnumBean;
 import com.evledex.richwifilib.bean.HeatQueryBean;
 import com.evledex.richwifilib.bean.NewHeatChartBean;
+import com.evledex.richwifilib.ui.FeedbackInfoActivity;
 import com.uber.h3core.H3Core;
 
 import java.util.ArrayList;
@@ -526,7 +527,7 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
                 PageJumpUtils.jumpH5Login(getContext());
                 return;
             }
-            Intent intent = new Intent().setClassName(getActivity(), "com.evledex.richwifilib.ui.FeedbackInfoActivity");
+            Intent intent = new Intent(getActivity(), FeedbackInfoActivity.class);
             getActivity().startActivity(intent);
         } else if (v.getId() == ViewIds.iv_heat_refresh) {//刷新
             reloadHeatMap();

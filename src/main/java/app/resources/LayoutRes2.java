@@ -7,6 +7,7 @@ import com.szcity.wifi.R;
  */
 public final class LayoutRes2 {
     public static final int activity_about_us = R.layout.activity_about_us;
+    public static final int activity_location_selection = R.layout.activity_location_selection;
     public static final int activity_login = R.layout.activity_login;
     public static final int activity_rich_main = R.layout.activity_rich_main;
     public static final int activity_search = R.layout.activity_search;
@@ -23,6 +24,7 @@ public final class LayoutRes2 {
     public static final int dialog_user_notice = R.layout.dialog_user_notice;
     public static final int fragment_5g_heat = R.layout.fragment_5g_heat;
     public static final int fragment_free_wifi = R.layout.fragment_free_wifi;
+    public static final int fragment_my_center = R.layout.fragment_my_center;
     public static final int fragment_search_child = R.layout.fragment_search_child;
     public static final int fragment_wifi_navigate = R.layout.fragment_wifi_navigate;
     public static final int fragment_wifi_search = R.layout.fragment_wifi_search;
@@ -31,6 +33,7 @@ public final class LayoutRes2 {
     public static final int item_free_wifi_child = R.layout.item_free_wifi_child;
     public static final int item_heat_enum = R.layout.item_heat_enum;
     public static final int item_heat_net_type = R.layout.item_heat_net_type;
+    public static final int item_location_selection = R.layout.item_location_selection;
     public static final int item_marker_view = R.layout.item_marker_view;
     public static final int item_navigate_manner = R.layout.item_navigate_manner;
     public static final int item_search_child = R.layout.item_search_child;

@@ -7,6 +7,7 @@ import com.szcity.wifi.R;
  */
 public final class ViewIds {
     public static final int acet_home_search = R.id.acet_home_search;
+    public static final int acet_location_search = R.id.acet_location_search;
     public static final int acet_login_code = R.id.acet_login_code;
     public static final int acet_login_phone = R.id.acet_login_phone;
     public static final int acet_search_search = R.id.acet_search_search;
@@ -74,15 +75,19 @@ public final class ViewIds {
     public static final int actv_share_text = R.id.actv_share_text;
     public static final int actv_xcxz = R.id.actv_xcxz;
     public static final int btn_black_back = R.id.btn_black_back;
+    public static final int btn_center_refresh = R.id.btn_center_refresh;
+    public static final int btn_location_confirm = R.id.btn_location_confirm;
     public static final int btn_new_prompt_confirm = R.id.btn_new_prompt_confirm;
     public static final int cl_free_parentLayout = R.id.cl_free_parentLayout;
     public static final int cl_home_layout = R.id.cl_home_layout;
+    public static final int cl_location_layout = R.id.cl_location_layout;
     public static final int cl_navigation_layout = R.id.cl_navigation_layout;
     public static final int cl_share_poster = R.id.cl_share_poster;
     public static final int cl_wifi_connected_layout = R.id.cl_wifi_connected_layout;
     public static final int ctv_login_countDown = R.id.ctv_login_countDown;
     public static final int fl_agreement_web = R.id.fl_agreement_web;
     public static final int fl_home_fragment = R.id.fl_home_fragment;
+    public static final int fl_my_web = R.id.fl_my_web;
     public static final int fl_notice_content = R.id.fl_notice_content;
     public static final int fragment_main = R.id.fragment_main;
     public static final int heat_enum_text = R.id.heat_enum_text;
@@ -93,6 +98,8 @@ public final class ViewIds {
     public static final int iv_home_top_location = R.id.iv_home_top_location;
     public static final int iv_navig_icon = R.id.iv_navig_icon;
     public static final int iv_new_prompt_close = R.id.iv_new_prompt_close;
+    public static final int iv_select_img = R.id.iv_select_img;
+    public static final int ll_center_404_layot = R.id.ll_center_404_layot;
     public static final int ll_connection_layout = R.id.ll_connection_layout;
     public static final int ll_heat_eum_layout = R.id.ll_heat_eum_layout;
     public static final int ll_heat_type_layout = R.id.ll_heat_type_layout;
@@ -116,6 +123,7 @@ public final class ViewIds {
     public static final int rv_free_detailedWifi = R.id.rv_free_detailedWifi;
     public static final int rv_free_wifi = R.id.rv_free_wifi;
     public static final int rv_heat_net_type = R.id.rv_heat_net_type;
+    public static final int rv_location_list = R.id.rv_location_list;
     public static final int rv_navigate_address = R.id.rv_navigate_address;
     public static final int rv_navigate_manner = R.id.rv_navigate_manner;
     public static final int rv_search_apList = R.id.rv_search_apList;
@@ -132,6 +140,9 @@ public final class ViewIds {
     public static final int tv_heat_rsrp = R.id.tv_heat_rsrp;
     public static final int tv_heat_system = R.id.tv_heat_system;
     public static final int tv_home_wifi_status = R.id.tv_home_wifi_status;
+    public static final int tv_location_cancel = R.id.tv_location_cancel;
+    public static final int tv_location_info = R.id.tv_location_info;
+    public static final int tv_location_title = R.id.tv_location_title;
     public static final int tv_new_prompt_content = R.id.tv_new_prompt_content;
     public static final int veiwPager = R.id.veiwPager;
     public static final int view = R.id.view;

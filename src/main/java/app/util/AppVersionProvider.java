@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 public class AppVersionProvider {
 
@@ -11,6 +12,11 @@ public class AppVersionProvider {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /** The device's model name, as the feedback page shows it. */
+    public static String getDeviceMode() {
+        return Build.MODEL;
     }
 
     public static int getStatusBarHeight(Context context) {

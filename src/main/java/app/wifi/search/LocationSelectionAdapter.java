@@ -30,7 +30,7 @@ public class LocationSelectionAdapter extends BaseRecyclerAdapter<PoiItem> {
         holder.setViewText(ViewIds.tv_location_title, item.getTitle());
         holder.setViewText(ViewIds.tv_location_info, item.getDistance() + " | " + item.getSnippet());
         if (selectedPosition == position) {
-            // The image is hidden on the selected row and shown on every other row.
+            // setViewVisible's flag hides: the check mark shows on the selected row only.
             holder.setViewVisible(ViewIds.iv_select_img, false);
         } else {
             holder.setViewVisible(ViewIds.iv_select_img, true);

@@ -3,6 +3,7 @@ package com.amap.api.maps;
 import android.location.Location;
 import android.view.View;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.LatLng;
@@ -19,7 +20,9 @@ import java.util.List;
  * Stand-in for the map SDK's map; its renderer is not rebuilt. It keeps the camera, the listeners,
  * and the markers and polygons in the order they were put on the map (public lists, which may be
  * added to from any thread), and projects with Web Mercator over the size of the view that holds
- * it. Each camera update takes effect at once and is reported as finished.
+ * it. Each camera update takes effect at once and is reported as finished. The my-location layer
+ * is fed by the app's location source or, when it sets none, by a location client over Android's
+ * LocationManager; each location that the layer takes is handed to the my-location listener.
  */
 public class AMap {
     public final View view;
@@ -30,8 +33,11 @@ public class AMap {
     public MyLocationStyle myLocationStyle = new MyLocationStyle();
     public CustomMapStyleOptions customMapStyle;
     public LocationSource locationSource;
+    /** The map's own location client, used when no location source is set. */
+    public AMapLocationClient locationClient;
+    public OnMyLocationChangeListener myLocationChangeListener;
     public boolean myLocationEnabled;
-    /** The my-location layer: the last location that the location source reported. */
+    /** The my-location layer: the last location that it took. */
     public Location myLocation;
     public boolean touchPoiEnable;
     public boolean loaded;
@@ -46,6 +52,11 @@ public class AMap {
 
     public interface OnMapLoadedListener {
         void onMapLoaded();
+    }
+
+    /** Told each location of the my-location layer; one at 0,0 is the client's error answer. */
+    public interface OnMyLocationChangeListener {
+        void onMyLocationChange(Location location);
     }
 
     public AMap(View view) {
@@ -105,17 +116,37 @@ public class AMap {
         locationSource = source;
     }
 
-    /** Enabling the my-location layer activates the location source, disabling deactivates it. */
+    /**
+     * Enabling the my-location layer activates the location source (or starts the map's own
+     * client), disabling deactivates it.
+     */
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
         if (locationSource == null) {
-            return;
-        }
-        if (enabled) {
-            locationSource.activate(location -> myLocation = location);
+            if (enabled && locationClient == null) {
+                locationClient = new AMapLocationClient(view.getContext());
+                locationClient.setLocationListener(this::showMyLocation);
+                locationClient.startLocation();
+            } else if (!enabled && locationClient != null) {
+                locationClient.onDestroy();
+                locationClient = null;
+            }
+        } else if (enabled) {
+            locationSource.activate(this::showMyLocation);
         } else {
             locationSource.deactivate();
         }
+    }
+
+    public void showMyLocation(Location location) {
+        myLocation = location;
+        if (myLocationChangeListener != null) {
+            myLocationChangeListener.onMyLocationChange(location);
+        }
+    }
+
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        myLocationChangeListener = listener;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {

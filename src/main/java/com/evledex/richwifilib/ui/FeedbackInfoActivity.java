@@ -113,7 +113,7 @@ public class FeedbackInfoActivity extends SuperBaseActivity<FragmentMyCenterBind
     private void transmitControlState(){
         String isAudited = AppDefaults.retryCount == 1? "":"1";
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("isAudited ", isAudited);
+        jsonObject.addProperty("isAudited", isAudited);
         callJs("javascript:versionCategory(" + jsonObject + ")");
     }
 

@@ -65,6 +65,14 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
     }
 
     @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
     public void afterTextChanged(Editable s) {
         // Every edit starts a keyword search. Passing no position leaves the last search bound in
         // place, so typed results stay near the last camera target.
@@ -166,9 +174,9 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Assumes at least one result: an empty page makes get(0) throw. The first result becomes
-        // the selection so that confirming without tapping still returns a place.
-        selectedPoi = poiResult.getPois().get(0);
+        // The first result becomes the selection so that confirming without tapping still returns
+        // a place; an empty page leaves nothing selected.
+        selectedPoi = poiResult.getPois().isEmpty() ? null : poiResult.getPois().get(0);
         poiAdapter.setSelectedPosition(0);
         poiAdapter.setItems(poiResult.getPois());
         poiAdapter.notifyDataSetChanged();

@@ -1,0 +1,97 @@
+package com.evledex.richwifilib.ui;
+
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.amap.api.services.core.PoiItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.TestStatics;
+import app.wifi.search.LocationSelectionAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationSelectionActivityTest {
+
+    @Before
+    public void setUp() {
+        TestStatics.reset();
+    }
+
+    private static List<String> titles(LocationSelectionActivity activity) {
+        List<String> titles = new ArrayList<>();
+        for (PoiItem item : ((LocationSelectionAdapter) activity.binding.locationList.getAdapter()).items) {
+            titles.add(item.getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void thePagePicksAPlaceNearTheDeviceAndGetsItPostedBack() {
+        FeedbackInfoActivityTest.logIn("token");
+        FeedbackInfoActivity feedback = Robolectric.buildActivity(FeedbackInfoActivity.class).setup().get();
+        feedback.SelectedPosition();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult picker = shadowOf(feedback).getNextStartedActivityForResult();
+        assertEquals(1005, picker.requestCode);
+        assertEquals(LocationSelectionActivity.class.getName(), picker.intent.getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.535);
+        fix.setLongitude(114.055);
+        shadowOf(locationManager).simulateLocation(fix);
+        LocationSelectionActivity activity = Robolectric.buildActivity(LocationSelectionActivity.class, picker.intent).setup().get();
+        // the places within 1000 m of the fix, nearest first
+        TestStatics.await(() -> titles(activity).size() == 3);
+        assertEquals(Arrays.asList("福田站", "深圳会展中心", "购物公园站"), titles(activity));
+
+        activity.binding.searchInput.setText("会展");
+        TestStatics.await(() -> titles(activity).size() == 1);
+        assertEquals("深圳会展中心", titles(activity).get(0));
+
+        activity.binding.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        ShadowActivity result = shadowOf(activity);
+        assertEquals(1006, result.getResultCode());
+        assertEquals(Arrays.asList("福田区", "福田街道", "22.535", "114.055", "福华三路111号"),
+                result.getResultIntent().getStringArrayListExtra("数据传递"));
+
+        shadowOf(feedback).receiveResult(picker.intent, 1006, result.getResultIntent());
+        assertEquals("javascript:PostPosition( {\"areaName\":\"福田区\",\"street\":\"福田街道\",\"latitude\":\"22.535\","
+                + "\"longitude\":\"114.055\",\"positionInfo\":\"福华三路111号\"})", shadowOf(feedback.mWebView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void confirmWithNothingSelectedJustCloses() {
+        LocationSelectionActivity activity = Robolectric.buildActivity(LocationSelectionActivity.class, new Intent()).setup().get();
+        activity.binding.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertNull(shadowOf(activity).getResultIntent());
+    }
+}
