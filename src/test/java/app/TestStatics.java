@@ -15,6 +15,7 @@ import app.util.FileLogger;
 import app.util.LogPaths;
 import app.util.ApkUpdater;
 import app.util.PrefsManager;
+import app.drarovel.widget.LoadingDialog;
 import app.drarovel.widget.WebViewPool;
 
 /**
@@ -28,6 +29,7 @@ public final class TestStatics {
         ApkUpdater.instance = null;
         ActivityStack.instance = null;
         WebViewPool.WEB_VIEWS.clear();
+        LoadingDialog.dialog = null;
         FileLogger.enabled = false;
         FileLogger.fileLogEnabled = false;
         LogPaths.appContext = null;
