@@ -8,8 +8,11 @@ import android.os.Looper;
 import java.util.function.BooleanSupplier;
 
 import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.AmapNaviPage;
+import com.amap.api.navi.AmapRouteActivity;
 import com.bumptech.glide.Glide;
 
+import app.auth.ConfigParser;
 import app.util.ActivityStack;
 import app.util.FileLogger;
 import app.util.LogPaths;
@@ -33,6 +36,9 @@ public final class TestStatics {
         LogPaths.appContext = null;
         Glide.tearDown();
         AMapNavi.instance = null;
+        AmapNaviPage.instance = null;
+        AmapRouteActivity.isMuteMode = false;
+        ConfigParser.lastCallback = null;
     }
 
     /** Runs the main looper until the condition holds, as network answers arrive on it. */

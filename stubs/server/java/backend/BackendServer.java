@@ -37,6 +37,7 @@ public class BackendServer {
     public final AuthRoutes auth;
     public final HeatRoutes heat;
     public final UpdateRoutes update;
+    public final ConfigRoutes config;
 
     /** Thrown by a route to answer with an error code and message. */
     public static class ApiError extends RuntimeException {
@@ -65,6 +66,7 @@ public class BackendServer {
         auth = new AuthRoutes(this);
         heat = new HeatRoutes(this);
         update = new UpdateRoutes(this);
+        config = new ConfigRoutes(this);
         http.start();
     }
 

@@ -102,8 +102,8 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
         rl_broadcast = (NightModeLinearLayout) root.findViewById(R.id.navi_sdk_rly_broadcast);
         navMode = (NightModeLinearLayout) root.findViewById(R.id.navigation_mode_view);
         bcModeLayout = (NightModeLinearLayout) root.findViewById(R.id.navigation_dayNight_mode);
-        recommendDrawableSelect = resources.getDrawable(com.szcity.wifi.R.animator.design_fab_hide_motion_spec);
-        recommendDrawableUnSelect = resources.getDrawable(com.szcity.wifi.R.animator.design_appbar_state_list_animator);
+        recommendDrawableSelect = resources.getDrawable(R.drawable.amap_navi_preference_recommend_press);
+        recommendDrawableUnSelect = resources.getDrawable(R.drawable.amap_navi_preference_recommend);
 
         boolean showVoiceAssist = AmapNaviPage.getInstance().showVoiceAssistEnable();
         if (showVoiceAssist && isMoto) {
@@ -681,6 +681,7 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
                     final AMapNavi navi = AMapNavi.getInstance(v.getContext());
                     if (v.getId() == R.id.call_change) {
                         navi.setListenToVoiceDuringCall(call_change.isChecked());
+                        NaviPreferences.saveListenToVoiceDuringCall(v.getContext(), call_change.isChecked());
                         if (naviSettingsListener != null) {
                             // The return value is dropped, so no listener method is called for
                             // music settings.
@@ -693,6 +694,7 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
                         modeRadio2.setSelected(volumeMode);
                         modeRadio1.setSelected(!volumeMode);
                         navi.setControlMusicVolumeMode(volumeMode ? 1 : 0);
+                        NaviPreferences.saveMusicVolumeMode(v.getContext(), volumeMode ? 1 : 0);
                         if (naviSettingsListener != null) {
                             getListener(RoutePreferencePopup.this);
                         }

@@ -26,6 +26,10 @@ public class AMapNavi {
     public boolean speaking;
     /** The NaviType of the guidance under way, or 0 when none is. */
     public int naviType;
+    /** The voice settings that guidance would follow: broadcast mode, speech during calls, music volume mode. */
+    public int broadcastMode;
+    public boolean listenToVoiceDuringCall;
+    public int controlMusicVolumeMode;
 
     public AMapNavi(Context context) {
         this.context = context.getApplicationContext();
@@ -52,6 +56,22 @@ public class AMapNavi {
 
     public void setUseInnerVoice(boolean useInnerVoice, boolean callBackText) {
         this.useInnerVoice = useInnerVoice;
+    }
+
+    public boolean getIsUseInnerVoice() {
+        return useInnerVoice;
+    }
+
+    public void setBroadcastMode(int broadcastMode) {
+        this.broadcastMode = broadcastMode;
+    }
+
+    public void setListenToVoiceDuringCall(boolean listenToVoiceDuringCall) {
+        this.listenToVoiceDuringCall = listenToVoiceDuringCall;
+    }
+
+    public void setControlMusicVolumeMode(int controlMusicVolumeMode) {
+        this.controlMusicVolumeMode = controlMusicVolumeMode;
     }
 
     public NaviSetting getNaviSetting() {

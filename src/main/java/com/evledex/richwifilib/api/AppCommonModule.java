@@ -12,6 +12,7 @@ import com.evledex.richwifilib.bean.LoginBean;
 import com.evledex.richwifilib.bean.NewHeatChartBean;
 import com.evledex.richwifilib.bean.UpdatesBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -96,6 +97,13 @@ public class AppCommonModule {
         HashMap<String, String> map = new HashMap<>();
         map.put("versionName", versionName);
         post("/api/app/update", JsonRequestBody.mapToJsonBody(map), UpdatesBean.class, callback);
+    }
+
+    /** The cloud config's sections named by the semicolon-separated keys that the back end holds. */
+    public static void getCloudConfig(String keys, ApiCallback<JsonObject> callback) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("keys", keys);
+        post("/api/config/cloud", JsonRequestBody.mapToJsonBody(map), JsonObject.class, callback);
     }
 
     public static <T> void post(String path, RequestBody body, Type dataType, ApiCallback<T> callback) {

@@ -6,6 +6,7 @@ import com.evledex.richwifilib.api.AppCommonModule;
 import com.evledex.richwifilib.base.SuperBaseActivity;
 import com.evledex.richwifilib.bean.UpdatesBean;
 
+import app.auth.CloudConfigLoader;
 import app.binding.RichMainBinding;
 import app.dialog.UpdateDialog;
 import app.dialog.UserNoticeDialog;
@@ -37,6 +38,7 @@ public class RichWiFiActivity extends SuperBaseActivity<RichMainBinding> {
         // The checked heat tab's screen fills the container.
         getSupportFragmentManager().beginTransaction()
                 .replace(binding.fragmentContainer.getId(), HeatMapFragment.newInstance()).commit();
+        CloudConfigLoader.loadAuthConfigAsync(this);
         if (AutoUpdateSettings.isAutoUpdateEnabled()) {
             AppCommonModule.checkUpdate(AppVersionProvider.getVersionName(this), new AppCommonModule.ApiCallback<UpdatesBean>() {
                 @Override
