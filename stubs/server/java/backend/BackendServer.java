@@ -38,6 +38,7 @@ public class BackendServer {
     public final HeatRoutes heat;
     public final UpdateRoutes update;
     public final FeedbackRoutes feedback;
+    public final ConfigRoutes config;
 
     /** Thrown by a route to answer with an error code and message. */
     public static class ApiError extends RuntimeException {
@@ -67,6 +68,7 @@ public class BackendServer {
         heat = new HeatRoutes(this);
         update = new UpdateRoutes(this);
         feedback = new FeedbackRoutes(this);
+        config = new ConfigRoutes(this);
         http.start();
     }
 
