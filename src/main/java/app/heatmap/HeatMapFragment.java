@@ -261,6 +261,8 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
         selectedTelecoms = enumBean.getTelecoms().get(0);
         binding.netTypeText.setText(selectedNetwork.getLiteral());
         binding.systemText.setText(selectedTelecoms.getLiteral());
+        // A fix that came before the lists moved the map without a query: load its view now.
+        if (lastLocation != null) reloadHeatMap();
     }
 
 
@@ -483,7 +485,9 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
     public void queryHeatData() {
         // The query area is the four corners of what is currently on screen. They are sent as
         // farLeft, farRight, nearRight, nearLeft, so the points trace the visible quadrilateral as
-        // one ring without crossing.
+        // one ring without crossing. Nothing is queried until the operator and network lists
+        // have arrived.
+        if (selectedTelecoms == null || selectedNetwork == null) return;
         VisibleRegion region = aMap.getProjection().getVisibleRegion();
         LatLng farLeft = region.farLeft;
         LatLng farRight = region.farRight;

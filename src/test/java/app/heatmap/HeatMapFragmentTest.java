@@ -82,20 +82,30 @@ public class HeatMapFragmentTest {
         popupList.findViewHolderForAdapterPosition(position).itemView.findViewById(ViewIds.heat_enum_text).performClick();
     }
 
-    @Test
-    public void enumsLoadAndALocationFixDrawsOneColouredPolygonPerCell() {
+    /** Grants location with GPS on; the fix returned is reported through it by the caller. */
+    private static LocationManager locationOn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return locationManager;
+    }
+
+    private static Location fix() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.520922);
+        fix.setLongitude(114.055198);
+        return fix;
+    }
+
+    @Test
+    public void enumsLoadAndALocationFixDrawsOneColouredPolygonPerCell() {
+        LocationManager locationManager = locationOn();
         launch();
         assertEquals("全部运营商", fragment.binding.systemText.getText().toString());
         assertEquals("5G", fragment.binding.netTypeText.getText().toString());
         assertNull(prompt("101"));
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.520922);
-        fix.setLongitude(114.055198);
-        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(locationManager).simulateLocation(fix());
         JsonObject query = awaitQuery(1);
         assertEquals("All", query.get("telecoms").getAsString());
         assertEquals("G5", query.get("network").getAsString());
@@ -113,6 +123,18 @@ public class HeatMapFragmentTest {
             assertEquals(corner.lat, polygon.points.get(0).latitude, 1e-9);
             assertEquals(corner.lng, polygon.points.get(0).longitude, 1e-9);
         }
+    }
+
+    @Test
+    public void aFixKnownAtLaunchMovesTheMapBeforeTheListsAndTheCellsAreDrawnOnceTheyArrive() {
+        shadowOf(locationOn()).simulateLocation(fix());
+        launch();
+        JsonObject query = awaitQuery(1);
+        assertEquals("G5", query.get("network").getAsString());
+        assertEquals(22.520922, fragment.aMap.getCameraPosition().target.latitude, 1e-9);
+        int cells = server.heat.cells(query).size();
+        assertTrue(cells > 1);
+        TestStatics.await(() -> fragment.aMap.polygons.size() == cells);
     }
 
     @Test

@@ -228,8 +228,7 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
     }
 
     /**
-     *  Reverse-geocodes the device location and returns it together with the selected place
-     *  as the activity result.
+     *  Reverse-geocodes the selected place and returns it as the activity result.
      */
     private void returnSelectedLocation() {
         try {
@@ -237,9 +236,8 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        // Uses the device position, not the selected place; myLatLng is still null until the first
-        // valid fix arrives.
-        LatLonPoint latLonPoint = new LatLonPoint(myLatLng.latitude, myLatLng.longitude);
+        // The selected place, so that its township and coordinates are the ones sent.
+        LatLonPoint latLonPoint = selectedPoi.getLatLonPoint();
         // Reverse-geocode radius of 50 metres in the AMap coordinate system.
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 50 , GeocodeSearch.AMAP);
         geocodeSearch.getFromLocationAsyn(query);
@@ -253,8 +251,8 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
                 ArrayList<String> strings = new ArrayList<>();
                 strings.add(selectedPoi.getAdName());
                 strings.add(township);
-                strings.add(String.valueOf(myLatLng.latitude));
-                strings.add(String.valueOf(myLatLng.longitude));
+                strings.add(String.valueOf(latLonPoint.getLatitude()));
+                strings.add(String.valueOf(latLonPoint.getLongitude()));
                 strings.add(selectedPoi.getSnippet());
                 // The order is fixed for the reader: area name, township, latitude, longitude,
                 // snippet, all as strings, sent with result code 1006.

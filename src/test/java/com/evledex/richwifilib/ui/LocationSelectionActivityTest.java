@@ -47,7 +47,7 @@ public class LocationSelectionActivityTest {
     }
 
     @Test
-    public void thePagePicksAPlaceNearTheDeviceAndGetsItPostedBack() {
+    public void thePagePicksAPlaceNearTheDeviceAndGetsItsOwnStreetAndCoordinatesPostedBack() {
         FeedbackInfoActivityTest.logIn("token");
         FeedbackInfoActivity feedback = Robolectric.buildActivity(FeedbackInfoActivity.class).setup().get();
         feedback.SelectedPosition();
@@ -60,29 +60,30 @@ public class LocationSelectionActivityTest {
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.535);
-        fix.setLongitude(114.055);
+        // near 深圳市民中心, in 莲花街道
+        fix.setLatitude(22.543);
+        fix.setLongitude(114.059);
         shadowOf(locationManager).simulateLocation(fix);
         LocationSelectionActivity activity = Robolectric.buildActivity(LocationSelectionActivity.class, picker.intent).setup().get();
         // the places within 1000 m of the fix, nearest first
-        TestStatics.await(() -> titles(activity).size() == 3);
-        assertEquals(Arrays.asList("福田站", "深圳会展中心", "购物公园站"), titles(activity));
+        TestStatics.await(() -> titles(activity).size() == 4);
+        assertEquals(Arrays.asList("深圳市民中心", "深圳图书馆", "福田站", "岗厦站"), titles(activity));
 
-        activity.binding.searchInput.setText("会展");
+        activity.binding.searchInput.setText("岗厦");
         TestStatics.await(() -> titles(activity).size() == 1);
-        assertEquals("深圳会展中心", titles(activity).get(0));
+        assertEquals("岗厦站", titles(activity).get(0));
 
         activity.binding.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         ShadowActivity result = shadowOf(activity);
         assertEquals(1006, result.getResultCode());
-        assertEquals(Arrays.asList("福田区", "福田街道", "22.535", "114.055", "福华三路111号"),
+        assertEquals(Arrays.asList("福田区", "福田街道", "22.538", "114.065", "深南大道与彩田路口"),
                 result.getResultIntent().getStringArrayListExtra("数据传递"));
 
         shadowOf(feedback).receiveResult(picker.intent, 1006, result.getResultIntent());
-        assertEquals("javascript:PostPosition( {\"areaName\":\"福田区\",\"street\":\"福田街道\",\"latitude\":\"22.535\","
-                + "\"longitude\":\"114.055\",\"positionInfo\":\"福华三路111号\"})", shadowOf(feedback.mWebView).getLastEvaluatedJavascript());
+        assertEquals("javascript:PostPosition( {\"areaName\":\"福田区\",\"street\":\"福田街道\",\"latitude\":\"22.538\","
+                + "\"longitude\":\"114.065\",\"positionInfo\":\"深南大道与彩田路口\"})", shadowOf(feedback.mWebView).getLastEvaluatedJavascript());
     }
 
     @Test
