@@ -10,7 +10,6 @@ import app.auth.CloudConfigLoader;
 import app.binding.RichMainBinding;
 import app.dialog.UpdateDialog;
 import app.dialog.UserNoticeDialog;
-import app.drarovel.widget.WebViewPool;
 import app.heatmap.HeatMapFragment;
 import app.util.AppVersionProvider;
 import app.util.AutoUpdateSettings;
@@ -23,7 +22,6 @@ public class RichWiFiActivity extends SuperBaseActivity<RichMainBinding> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        WebViewPool.getInstance().registerPreloader(getApplication());
         binding.heatTab.setChecked(true);
         if (PrefsManager.getInstance().get("PRIVACY_AGREEMENT", null) == null) {
             UserNoticeDialog dialog = new UserNoticeDialog();
