@@ -55,7 +55,7 @@ public class WebViewPool {
 
 		if (Build.VERSION.SDK_INT >= 21) {
 			WebSettings webSettings = webView.getSettings();
-			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 
 		if (name.equals("个人中心")) {
@@ -150,7 +150,7 @@ public class WebViewPool {
 	
 	public void releaseWebView(String name) {
 		if (WEB_VIEWS.get(name) != null) {
-			WEB_VIEWS.remove(name);
+			WEB_VIEWS.remove(name).destroy();
 		}
 		
 	}

@@ -29,6 +29,13 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
     }
 
+    /** The map goes with the view: its my-location layer stops taking locations. */
+    public void onDestroy() {
+        if (map.myLocationEnabled) {
+            map.setMyLocationEnabled(false);
+        }
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

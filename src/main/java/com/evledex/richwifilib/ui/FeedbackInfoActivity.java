@@ -3,11 +3,13 @@ package com.evledex.richwifilib.ui;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
@@ -142,7 +144,12 @@ public class FeedbackInfoActivity extends SuperBaseActivity<FragmentMyCenterBind
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    view.loadUrl(url);
+                    // 只有本站页面留在带JS接口的WebView里，其他网站交给浏览器
+                    if (TextUtils.equals(Uri.parse(url).getAuthority(), Uri.parse(FeedbackInfoActivity.this.url).getAuthority())) {
+                        view.loadUrl(url);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
                     return true;
                 }
                 return false;

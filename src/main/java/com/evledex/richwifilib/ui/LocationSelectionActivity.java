@@ -61,7 +61,7 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
 
     @Override
     public void initDestroy() {
-
+        binding.mapView.onDestroy();
     }
 
     @Override
@@ -174,6 +174,8 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        // A failed search keeps the list and selection as they are.
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) return;
         // The first result becomes the selection so that confirming without tapping still returns
         // a place; an empty page leaves nothing selected.
         selectedPoi = poiResult.getPois().isEmpty() ? null : poiResult.getPois().get(0);
@@ -246,7 +248,8 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                String township = regeocodeResult.getRegeocodeAddress().getTownship();
+                // A failed reverse geocode still returns the place, with no township.
+                String township = i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null ? "" : regeocodeResult.getRegeocodeAddress().getTownship();
                 Intent intent = getIntent();
                 ArrayList<String> strings = new ArrayList<>();
                 strings.add(selectedPoi.getAdName());

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 
 import com.evledex.richwifilib.bean.LoginBean;
 import com.google.gson.Gson;
@@ -62,6 +64,7 @@ public class FeedbackInfoActivityTest {
         assertEquals(UrlConfig.FEEDBACK_URL + "?version=1.0.0&isAudited=1&token=secret-token&account=13800138000&userId=100001",
                 web.getLastLoadedUrl());
         assertSame(activity, web.getJavascriptInterface("androidJavascript"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.mWebView.getSettings().getMixedContentMode());
         FileLogger.executor.submit(() -> { }).get();
         String log = new String(Files.readAllBytes(Paths.get(FileLogger.logPath)), StandardCharsets.UTF_8);
         assertTrue(log, log.contains("&token=***&account=13800138000"));
@@ -80,6 +83,19 @@ public class FeedbackInfoActivityTest {
                 new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
         web.getWebViewClient().onReceivedError(activity.mWebView, request, null);
         assertEquals(View.VISIBLE, activity.binding.emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndNotUnderTheBridge() {
+        logIn("token");
+        FeedbackInfoActivity activity = Robolectric.buildActivity(FeedbackInfoActivity.class).setup().get();
+        ShadowWebView web = shadowOf(activity.mWebView);
+        String page = web.getLastLoadedUrl();
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(activity.mWebView, "https://example.com/news"));
+        assertEquals(page, web.getLastLoadedUrl());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.com/news", browser.getDataString());
     }
 
     @Test

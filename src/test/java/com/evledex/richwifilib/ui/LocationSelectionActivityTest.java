@@ -2,6 +2,7 @@ package com.evledex.richwifilib.ui;
 
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -64,7 +71,9 @@ public class LocationSelectionActivityTest {
         fix.setLatitude(22.543);
         fix.setLongitude(114.059);
         shadowOf(locationManager).simulateLocation(fix);
-        LocationSelectionActivity activity = Robolectric.buildActivity(LocationSelectionActivity.class, picker.intent).setup().get();
+        ActivityController<LocationSelectionActivity> controller = Robolectric.buildActivity(LocationSelectionActivity.class, picker.intent).setup();
+        LocationSelectionActivity activity = controller.get();
+        assertFalse(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
         // the places within 1000 m of the fix, nearest first
         TestStatics.await(() -> titles(activity).size() == 4);
         assertEquals(Arrays.asList("深圳市民中心", "深圳图书馆", "福田站", "岗厦站"), titles(activity));
@@ -84,6 +93,26 @@ public class LocationSelectionActivityTest {
         shadowOf(feedback).receiveResult(picker.intent, 1006, result.getResultIntent());
         assertEquals("javascript:PostPosition( {\"areaName\":\"福田区\",\"street\":\"福田街道\",\"latitude\":\"22.538\","
                 + "\"longitude\":\"114.065\",\"positionInfo\":\"深南大道与彩田路口\"})", shadowOf(feedback.mWebView).getLastEvaluatedJavascript());
+
+        // closing the screen stops the map's location updates
+        controller.destroy();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void aFailedSearchKeepsTheListAndAFailedReverseGeocodeStillSendsThePlace() throws Exception {
+        LocationSelectionActivity activity = Robolectric.buildActivity(LocationSelectionActivity.class, new Intent()).setup().get();
+        activity.onPoiSearched(new PoiResult(PoiSearch.search(new PoiSearch.Query("岗厦", "", ""), null)), AMapException.CODE_AMAP_SUCCESS);
+        activity.onPoiSearched(null, 1804);
+        assertEquals(Arrays.asList("岗厦站"), titles(activity));
+
+        activity.binding.confirmButton.performClick();
+        Field geocoder = LocationSelectionActivity.class.getDeclaredField("geocodeSearch");
+        geocoder.setAccessible(true);
+        ((GeocodeSearch) geocoder.get(activity)).listener.onRegeocodeSearched(null, 1804);
+        assertTrue(activity.isFinishing());
+        assertEquals(Arrays.asList("福田区", "", "22.538", "114.065", "深南大道与彩田路口"),
+                shadowOf(activity).getResultIntent().getStringArrayListExtra("数据传递"));
     }
 
     @Test
