@@ -404,8 +404,8 @@ public class CloudConfigLoader {
 				// triggers the early return.
 				String disable = socCatchConfig.optString("di", "");
 				String disPhones = socCatchConfig.optString("dis", "");
-				// skip when disabled and the "dis" check does not pass
-				if (ConfigParser.parseBoolean(disable, false) && !StringUtils.matchesCurrentDevice(disPhones)) {
+				// skip when disabled and this device is one of the "dis" models
+				if (ConfigParser.parseBoolean(disable, false) && StringUtils.matchesCurrentDevice(disPhones)) {
 					return;
 				}
 

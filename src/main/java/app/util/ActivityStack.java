@@ -34,7 +34,7 @@ public class ActivityStack {
 
     // Finish all remaining Activities
     public void finishAll(Activity activity) {
-        // Activities are finished but never removed from the list.
+        // Activities are finished here and leave the list when destroyed.
         for (Activity activity1 : activities) {
             if (!activity1.isFinishing()) {
                 activity1.finish();

@@ -146,6 +146,7 @@ public class ApkUpdater
         else if (url != null && !url.isEmpty())
         {
             // 如果都不存在 则使用浏览器等应用跳转
+            intent.setPackage(null);
             intent.setData(Uri.parse(url));
             if (intent.resolveActivity(context.getPackageManager()) != null)
             {

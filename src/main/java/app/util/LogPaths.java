@@ -72,7 +72,7 @@ public class LogPaths
         {
             String dir;
 
-            String path = appContext.getExternalFilesDir(null).getPath();
+            String path = appContext.getExternalFilesDir(null) == null ? "" : appContext.getExternalFilesDir(null).getPath();
 
             if (!TextUtils.isEmpty(path))
             {

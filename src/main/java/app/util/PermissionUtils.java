@@ -49,12 +49,12 @@ public class PermissionUtils {
     }
 
     /**
-     * Requests only the denied permissions and only on API 23 or later, since runtime requests do
-     * not exist below that level.
+     * Requests only the denied permissions, if any, and only on API 23 or later, since runtime
+     * requests do not exist below that level.
      */
     public static void requestPermissions(Activity activity, int requestCode, String[] permissions) {
         String[] deniedPermissions = filterDenied(activity, permissions);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && deniedPermissions.length > 0) {
             activity.requestPermissions(deniedPermissions, requestCode);
         }
     }

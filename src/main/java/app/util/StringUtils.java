@@ -92,9 +92,8 @@ public class StringUtils {
 
     public static boolean isNumberLike(Object obj) {
         String strValue = obj.toString();
-        // Accepts plain and exponent forms, e.g. "1.5E+3"; single digits like "7" fail this
-        // pattern and fall through to isInteger.
-        boolean flag = Pattern.compile("[+-]*\\d+\\.?\\d*[Ee]*[+-]*\\d+").matcher(strValue).matches();
+        // Accepts plain and exponent forms, e.g. "1.5E+3".
+        boolean flag = Pattern.compile("[+-]?\\d+\\.?\\d*([Ee][+-]?\\d+)?").matcher(strValue).matches();
         if (flag) {
             return true;
         }

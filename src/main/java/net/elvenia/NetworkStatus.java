@@ -13,6 +13,7 @@ import android.telephony.CellInfo;
 import android.telephony.CellInfoCdma;
 import android.telephony.CellInfoGsm;
 import android.telephony.CellInfoLte;
+import android.telephony.CellLocation;
 import android.telephony.CellSignalStrengthLte;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
@@ -80,11 +81,14 @@ public class NetworkStatus {
             if (ContextCompat.checkSelfPermission(AppCommonModule.getAppContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            telephoneyID = telephonyManager.getImei();
+            // Android 10起普通应用读设备号会抛SecurityException
+            if (android.os.Build.VERSION.SDK_INT < 29) {
+                telephoneyID = telephonyManager.getImei();
+            }
         } else {
             telephoneyID = telephonyManager.getDeviceId();
         }
-        String subscriberID = telephonyManager.getSubscriberId();
+        String subscriberID = android.os.Build.VERSION.SDK_INT >= 29 ? "" : telephonyManager.getSubscriberId();
         String unitModel = android.os.Build.VERSION.RELEASE;
         String unitVersion = android.os.Build.MODEL;
         List<CellInfo> cellInfoList = null;
@@ -426,9 +430,9 @@ public class NetworkStatus {
 
     // 无法获取基站列表时，按当前网络类型读取驻留小区信息
     public final void readLegacyCellLocation() {
-        // The cast assumes a GSM-style location; a CDMA location object would throw
-        // ClassCastException here.
-        GsmCellLocation location = (GsmCellLocation) telephonyManager.getCellLocation();
+        // Only a GSM-style location has a cell to read; a CDMA location is taken as none.
+        CellLocation cellLocation = telephonyManager.getCellLocation();
+        GsmCellLocation location = cellLocation instanceof GsmCellLocation ? (GsmCellLocation) cellLocation : null;
         if (location == null) {
             return;
         }

@@ -120,11 +120,11 @@ public class CloudConfigLoaderTest {
     }
 
     @Test
-    public void soCacheSectionIsSkippedWhenDisabledForOtherDevices() throws JSONException {
-        apply("{\"16V\":{\"di\":\"1\",\"dis\":\"Other Phone\",\"able\":\"1\"}}");
+    public void soCacheSectionIsSkippedOnTheDevicesItIsDisabledFor() throws JSONException {
+        apply("{\"16V\":{\"di\":\"1\",\"dis\":\"Other Phone, " + Build.MODEL + "\",\"able\":\"1\"}}");
         assertFalse(stored("so_cache_able"));
 
-        apply("{\"16V\":{\"di\":\"1\",\"dis\":\"Other Phone, " + Build.MODEL + "\",\"able\":\"1\",\"isFilter\":\"0\"}}");
+        apply("{\"16V\":{\"di\":\"1\",\"dis\":\"Other Phone\",\"able\":\"1\",\"isFilter\":\"0\"}}");
         assertTrue(PreferenceUtils.getBoolean(app, "so_cache_able", false));
         assertFalse(PreferenceUtils.getBoolean(app, "so_cache_filter", true));
     }

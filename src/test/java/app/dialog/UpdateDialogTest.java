@@ -147,19 +147,30 @@ public class UpdateDialogTest {
         assertFalse(new File(storage.getRoot(), "RICH_WIFI/WiFi1_1_0.apk").exists());
     }
 
-    @Test
-    public void aChannelOpensTheMarketInstead() {
+    /** Starts the app with the market channel org.example.market and waits for its update dialog. */
+    private UpdateDialog startWithMarketChannel() {
         Bundle metaData = new Bundle();
         metaData.putString(AppInfoUtils.MARKET_CHANNEL, "org.example.market");
         UpdateDialog dialog = startAndAwaitDialog();
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData = metaData;
+        return dialog;
+    }
+
+    /** Installs an app of the package that handles the intent. */
+    private void installHandler(Intent intent, String packageName) {
+        ResolveInfo handler = new ResolveInfo();
+        handler.activityInfo = new ActivityInfo();
+        handler.activityInfo.packageName = packageName;
+        handler.activityInfo.name = packageName + ".Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(intent, handler);
+    }
+
+    @Test
+    public void aChannelOpensTheMarketInstead() {
+        UpdateDialog dialog = startWithMarketChannel();
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()))
                 .setPackage("org.example.market");
-        ResolveInfo marketApp = new ResolveInfo();
-        marketApp.activityInfo = new ActivityInfo();
-        marketApp.activityInfo.packageName = "org.example.market";
-        marketApp.activityInfo.name = "org.example.market.Details";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(market, marketApp);
+        installHandler(market, "org.example.market");
 
         dialog.binding.upgradeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -168,5 +179,16 @@ public class UpdateDialogTest {
         assertEquals("org.example.market", opened.getPackage());
         assertNull(dialog());
         assertEquals(0, shadowOf(notifications()).size());
+    }
+
+    @Test
+    public void withoutTheMarketAppTheUpdateAddressOpensInTheBrowser() {
+        UpdateDialog dialog = startWithMarketChannel();
+        installHandler(new Intent(Intent.ACTION_VIEW, Uri.parse(dialog.updateInfo.getVersionUrl())), "org.example.browser");
+
+        dialog.binding.upgradeButton.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(dialog.updateInfo.getVersionUrl(), opened.getDataString());
+        assertNull(opened.getPackage());
     }
 }

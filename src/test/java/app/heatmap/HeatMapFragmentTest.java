@@ -218,4 +218,15 @@ public class HeatMapFragmentTest {
         prompt.binding.confirmText.performClick();
         assertEquals(ErrorCodes.requestCodeCamera, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
+
+    @Test
+    public void confirmingThePromptOnceLocationIsGrantedAsksForNothing() {
+        launch();
+        prompt("101").binding.cancelText.performClick();
+        fragment.binding.locationIcon.performClick();
+        PermissionPromptDialog prompt = prompt("101");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        prompt.binding.confirmText.performClick();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContextWrapper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -40,6 +42,18 @@ public class FileLoggerTest {
         assertEquals(2, lines.size());
         assertTrue(lines.get(0), lines.get(0).endsWith("/I/[scan]cells read"));
         assertTrue(lines.get(1), lines.get(1).endsWith("/E/[scan]no permission"));
+    }
+
+    @Test
+    public void logsToInternalStorageWhenExternalStorageIsMissing() {
+        Application app = RuntimeEnvironment.getApplication();
+        FileLogger.init(new ContextWrapper(app) {
+            @Override
+            public File getExternalFilesDir(String type) {
+                return null;
+            }
+        });
+        assertTrue(FileLogger.logPath, FileLogger.logPath.startsWith(app.getFilesDir().getPath()));
     }
 
     @Test

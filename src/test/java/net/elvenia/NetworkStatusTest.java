@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
+import android.telephony.cdma.CdmaCellLocation;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +23,10 @@ import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import app.TestStatics;
 import app.wifi.model.ApInfoFull;
@@ -97,6 +100,19 @@ public class NetworkStatusTest {
         assertNull(status.registeredGsmCell);
         assertNull(status.lteCells);
         assertNull(status.gsmCells);
+    }
+
+    @Test
+    public void aCdmaPhoneWithoutACellListReadsNoCell() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShadowTelephonyManager telephony = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+        telephony.setAllCellInfo(Collections.emptyList());
+        telephony.setCellLocation(new CdmaCellLocation());
+
+        NetworkStatus status = new NetworkStatus();
+
+        assertNull(status.registeredLteCell);
+        assertNull(status.registeredGsmCell);
     }
 
     @Test

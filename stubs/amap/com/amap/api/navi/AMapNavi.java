@@ -54,6 +54,14 @@ public class AMapNavi {
         }
     }
 
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        naviListeners.remove(listener);
+    }
+
+    public void removeParallelRoadListener(ParallelRoadListener listener) {
+        parallelRoadListeners.remove(listener);
+    }
+
     public void setUseInnerVoice(boolean useInnerVoice, boolean callBackText) {
         this.useInnerVoice = useInnerVoice;
     }

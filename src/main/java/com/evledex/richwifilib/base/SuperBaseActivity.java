@@ -109,6 +109,7 @@ public abstract class SuperBaseActivity<T extends androidx.viewbinding.ViewBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ActivityStack.getInstance().activities.remove(this);
         // Runs after super.onDestroy, so subclass teardown sees an already destroyed activity.
         initDestroy();
     }

@@ -62,6 +62,8 @@ public class GpsNaviActivityActivity extends SuperBaseActivity<GpsNavigBinding>
         //在activity执行onDestroy时执行mMapView.onDestroy()，销毁地图
         mapView.onDestroy();
         if (naviEngine != null) {
+            naviEngine.removeAMapNaviListener(this);
+            naviEngine.removeParallelRoadListener(this);
             //停止语音
             naviEngine.stopSpeak();
             //停止导航

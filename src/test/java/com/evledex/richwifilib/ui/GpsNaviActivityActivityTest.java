@@ -39,6 +39,7 @@ import app.TestStatics;
 import app.dialog.PermissionPromptDialog;
 import app.dialog.RouteDetailsDialog;
 import app.resources.ViewIds;
+import app.util.ActivityStack;
 
 @RunWith(RobolectricTestRunner.class)
 public class GpsNaviActivityActivityTest {
@@ -128,5 +129,8 @@ public class GpsNaviActivityActivityTest {
         assertTrue(controller.get().isFinishing());
         controller.destroy();
         assertFalse(navi.speaking);
+        assertTrue(navi.naviListeners.isEmpty());
+        assertTrue(navi.parallelRoadListeners.isEmpty());
+        assertFalse(ActivityStack.getInstance().activities.contains(controller.get()));
     }
 }
