@@ -117,6 +117,8 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
         //销毁定位客户端，同时销毁本地定位服务。
         if (locationClient != null)
             locationClient.onDestroy();
+        //销毁地图
+        binding.mapView.onDestroy();
     }
 
 
@@ -197,21 +199,21 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
 
     @Override
     public void showHeatChart(List<NewHeatChartBean> list) {
-        FileLogger.logInfo(FileLogger.callerTag(), "热力图：" + list.size());
+        FileLogger.logInfo(FileLogger.callerTag(), "热力图：" + (list == null ? null : list.size()));
         // Empty or null lists draw nothing and leave whatever is already on the map.
         if (list == null || list.size() == 0) {
             return;
         }
-        // The cells are drawn on a new worker thread, one polygon per bean, so a large result does
-        // not block the calling thread while H3 computes the boundaries.
-        new Thread(new Runnable() {
+        // The cells are drawn on the UI thread, one polygon per bean, where the map is cleared too,
+        // so a reload never races the drawing.
+        requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (NewHeatChartBean bean : list) {
                     drawHeatCell(bean);
                 }
             }
-        }).start();
+        });
     }
 
     @Override
@@ -310,6 +312,8 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
                                             aMap.animateCamera(CameraUpdateFactory.changeLatLng(newLocation));
                                         }
                                         lastLocation = newLocation;
+                                        // 显示定位蓝点
+                                        locationListener.onLocationChanged(aMapLocation);
                                     }
                                 }
                             }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -47,6 +48,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class HeatMapFragmentTest {
     private BackendServer server;
+    private ActivityController<RichWiFiActivity> controller;
     private RichWiFiActivity activity;
     private HeatMapFragment fragment;
 
@@ -59,7 +61,8 @@ public class HeatMapFragmentTest {
 
     /** Starts the app, agrees to the notice and waits until the heat tab has its enum lists. */
     private void launch() {
-        activity = Robolectric.buildActivity(RichWiFiActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RichWiFiActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         ((UserNoticeDialog) activity.getSupportFragmentManager().findFragmentByTag("UserNoticeDialog")).binding.confirmText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,6 +113,8 @@ public class HeatMapFragmentTest {
         assertEquals("All", query.get("telecoms").getAsString());
         assertEquals("G5", query.get("network").getAsString());
         assertEquals(22.520922, fragment.aMap.getCameraPosition().target.latitude, 1e-9);
+        // the fix shows as the my-location dot
+        assertEquals(22.520922, fragment.aMap.myLocation.getLatitude(), 1e-9);
 
         List<Map<String, Object>> cells = server.heat.cells(query);
         assertTrue(cells.size() > 1);
@@ -123,6 +128,9 @@ public class HeatMapFragmentTest {
             assertEquals(corner.lat, polygon.points.get(0).latitude, 1e-9);
             assertEquals(corner.lng, polygon.points.get(0).longitude, 1e-9);
         }
+        // an answer without cells leaves the drawn ones
+        fragment.showHeatChart(null);
+        assertEquals(cells.size(), fragment.aMap.polygons.size());
     }
 
     @Test
@@ -135,6 +143,10 @@ public class HeatMapFragmentTest {
         int cells = server.heat.cells(query).size();
         assertTrue(cells > 1);
         TestStatics.await(() -> fragment.aMap.polygons.size() == cells);
+
+        // closing the app takes the map and its location source down
+        controller.destroy();
+        assertNull(fragment.locationListener);
     }
 
     @Test
