@@ -82,6 +82,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     public void setItems(List<T> beans) {
+        // The held list itself is copied first, as clearing it would empty beans too.
+        if (beans == items) beans = new ArrayList<>(beans);
         items.clear();
         if (beans != null) {
             this.items.addAll(beans);

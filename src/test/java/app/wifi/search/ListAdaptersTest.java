@@ -185,6 +185,11 @@ public class ListAdaptersTest {
         assertEquals(BLUE, color(row(tabList, 1), ViewIds.actv_search_text));
         assertEquals(Arrays.asList(1), events);
 
+        // the list that the adapter holds, edited and handed back, keeps its rows
+        tabs.items.add(bean("C", "3", "米"));
+        tabs.setItems(tabs.items);
+        assertEquals(3, tabs.getItemCount());
+
         List<NavigateMannerBean> manners = Arrays.asList(new NavigateMannerBean("1", "步行"), new NavigateMannerBean("2", "驾车"));
         NavigateMannerAdapter mannerAdapter = new NavigateMannerAdapter(manners, activity, (bean, position) -> events.add(bean.getTitle()));
         RecyclerView mannerList = show(mannerAdapter);

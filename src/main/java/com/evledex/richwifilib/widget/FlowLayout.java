@@ -81,15 +81,12 @@ public class FlowLayout extends ViewGroup {
         int w;
         int h;
         // layoutFlow returns the height first, then the width. Under AT_MOST the content size is
-        // used as it is, without comparing it to the spec size; UNSPECIFIED gives 0.
+        // used as it is, without comparing it to the spec size, as is the content height when it
+        // is UNSPECIFIED; an UNSPECIFIED width gives 0.
         if (heightMode == MeasureSpec.EXACTLY) {
             h = heightSize;
         } else {
-            if (heightMode == MeasureSpec.AT_MOST) {
-                h = size[0];
-            } else {
-                h = 0;
-            }
+            h = size[0];
         }
         if (widthMode == MeasureSpec.EXACTLY) {
             w = widthSize;
@@ -120,11 +117,11 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams lp = child.getLayoutParams() instanceof MarginLayoutParams ? (MarginLayoutParams) child.getLayoutParams() : new MarginLayoutParams(child.getLayoutParams());
             int childWidth = lp.leftMargin + child.getMeasuredWidth() + lp.rightMargin;
             int childHeight = lp.topMargin + child.getMeasuredHeight() + lp.bottomMargin;
-            showHeight = Math.max(showHeight, childHeight);
 
             // Example: with maxWidth 300, padding 10 on each side, the cursor at 200 and a child
-            // 100 wide, 200 + 100 + 10 = 310 > 300, so the child starts a new row.
-            if (paddingLeft + childWidth + getPaddingRight() > maxWidth) {
+            // 100 wide, 200 + 100 + 10 = 310 > 300, so the child starts a new row. A child at the
+            // start of a row stays there, however wide.
+            if (paddingLeft > getPaddingLeft() && paddingLeft + childWidth + getPaddingRight() > maxWidth) {
                 paddingTop += showHeight;
                 paddingLeft = getPaddingLeft();
                 lines++;
@@ -136,6 +133,7 @@ public class FlowLayout extends ViewGroup {
                     break;
                 }
             }
+            showHeight = Math.max(showHeight, childHeight);
             int left = lp.leftMargin + paddingLeft;
             int top = lp.topMargin + paddingTop;
             paddingLeft += childWidth;

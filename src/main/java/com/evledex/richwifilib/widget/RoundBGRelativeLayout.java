@@ -64,6 +64,7 @@ public class RoundBGRelativeLayout extends RelativeLayout {
         cornerRadius =(int)array.getDimension(attr,cornerRadius);
       }
     }
+    array.recycle();
   }
 
   @Override

@@ -119,5 +119,20 @@ public class WidgetsTest {
         assertEquals(0, flow.getChildAt(2).getLeft());
         assertEquals(40, flow.getChildAt(2).getTop());
         assertEquals(3, flow.getVisibleItemCount());
+
+        // a taller child that wraps leaves the row above at its own height, and a scrolling
+        // parent's unspecified height gets the content's
+        flow.addView(new View(activity), new ViewGroup.MarginLayoutParams(200, 60));
+        measure(flow, 250, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(80, flow.getChildAt(3).getTop());
+        assertEquals(140, flow.getMeasuredHeight());
+
+        // a child wider than the row opens the first row, with no empty row before it
+        FlowLayout wide = new FlowLayout(activity);
+        wide.setMaxLines(1);
+        wide.addView(new View(activity), new ViewGroup.MarginLayoutParams(300, 40));
+        measure(wide, 250, View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        assertEquals(1, wide.getVisibleItemCount());
+        assertEquals(40, wide.getMeasuredHeight());
     }
 }
