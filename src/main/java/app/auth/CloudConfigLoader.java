@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import app.auth.ConfigParser.ConfigCallback;
 import app.auth.ConfigParser.ConfigResult;
-import config.json.JsonConfig;
+import org.json.JSONObject;
 
 public class CloudConfigLoader {
 
@@ -27,10 +27,10 @@ public class CloudConfigLoader {
 	}
 
 	public static void loadAuthConfigTask(Context context) {
-		loadAuthConfig2(context);
+		loadAuthConfig(context);
 	}
 
-	public static void loadAuthConfig2(final Context context) {
+	public static void loadAuthConfig(final Context context) {
 		try {
 
 			final AuthConfigStore authService = AuthConfigFactory.getAuthConfig();
@@ -103,15 +103,15 @@ public class CloudConfigLoader {
             PreferenceUtils.putBoolean(context, "is_exception_log_update", result.exceptionLogSetting.enabled);
         }
 
-        JsonConfig config = result.config;
-        loadOnlineCarHailingConfig2(context, config);
-		loadOnlineTtsConfig2(context, config);
-	    loadCustomTtsConfig2(context, config);
+        JSONObject config = result.config;
+        loadOnlineCarHailingConfig(context, config);
+		loadOnlineTtsConfig(context, config);
+	    loadCustomTtsConfig(context, config);
 	    loadSoCacheConfig(context, config);
-	    loadCarNetworkLocateConfig2(context, config);
-		loadTtsNewConfig2(context, config);
-		loadEyrieViewConfig2(context, config);
-		loadFullLinkLogConfig2(context, config);
+	    loadCarNetworkLocateConfig(context, config);
+		loadTtsNewConfig(context, config);
+		loadEyrieViewConfig(context, config);
+		loadFullLinkLogConfig(context, config);
 		loadRouteDistanceLimitConfig(context, config);
 		loadRequestGridCrossConfig(context, config);
 		loadPosCustomConfig(context,config);
@@ -120,14 +120,14 @@ public class CloudConfigLoader {
 		PreferenceUtils.putLong(context, "cloud_update_timestamp", System.currentTimeMillis());
 	}
 
-	public static void loadOnlineCarHailingConfig2(Context context, JsonConfig jsonConfig) {
+	public static void loadOnlineCarHailingConfig(Context context, JSONObject jsonConfig) {
 		if (jsonConfig == null) {
 			return;
 		}
 
 		try {
 			if (jsonConfig.has( "15F")) {
-				JsonConfig car = jsonConfig.getJsonConfig( "15F");
+				JSONObject car = jsonConfig.getJSONObject( "15F");
 				String able = car.optString( "able");
 				// A missing or unparsable "able" is stored as true, so the feature stays on unless
 				// the server says otherwise.
@@ -140,14 +140,14 @@ public class CloudConfigLoader {
 		}
 	}
 
-	public static void loadCarNetworkLocateConfig2(Context context, JsonConfig jsonConfig) {
+	public static void loadCarNetworkLocateConfig(Context context, JSONObject jsonConfig) {
         if (jsonConfig == null) {
             return;
         }
 
         try {
             if (jsonConfig.has( "165")) {
-                JsonConfig carNetWork = jsonConfig.getJsonConfig( "165");
+                JSONObject carNetWork = jsonConfig.getJSONObject( "165");
                 String able = carNetWork.optString( "able");
                 String cache = carNetWork.optString( "cache");
 
@@ -162,14 +162,14 @@ public class CloudConfigLoader {
 		}
 	}
 
-	public static void loadTtsNewConfig2(Context context, JsonConfig jsonConfig) {
+	public static void loadTtsNewConfig(Context context, JSONObject jsonConfig) {
 		if (jsonConfig == null) {
 			return;
 		}
 
 		try {
 			if (jsonConfig.has( "17K")) {
-				JsonConfig f17K = jsonConfig.getJsonConfig( "17K");
+				JSONObject f17K = jsonConfig.getJSONObject( "17K");
 				String able = f17K.optString( "able");
 				PreferenceUtils.putBoolean(context, "tts_new_able", ConfigParser.parseBoolean(able, true));
 			}
@@ -180,7 +180,7 @@ public class CloudConfigLoader {
 		}
 	}
 
-	public static void loadPosCustomConfig(Context context, JsonConfig jsonConfig) {
+	public static void loadPosCustomConfig(Context context, JSONObject jsonConfig) {
         if (jsonConfig == null) {
             return;
         }
@@ -188,17 +188,17 @@ public class CloudConfigLoader {
         try {
 
             if (jsonConfig.has( "18Z")) {
-                JsonConfig fullLinkLog = jsonConfig.getJsonConfig( "18Z");
+                JSONObject posCustomConfig = jsonConfig.getJSONObject( "18Z");
 
-                String isCustomCC = fullLinkLog.optString( "isCustomCC");
-                String yawOpt = fullLinkLog.optString( "yawOpt");
-                String routingtilesDownloadAble = fullLinkLog.optString( "routeDD");
-                String networkOpt = fullLinkLog.optString( "networkOpt");
-                String snrDownload = fullLinkLog.optString( "snrDDAndP");
-                String beltwayDownload = fullLinkLog.optString( "beltwayDD");
-                String simpleLog = fullLinkLog.optString( "simpleLog");
-                String detailLog = fullLinkLog.optString( "detailLogW");
-                String uploadLog = fullLinkLog.optString( "detailLogU");
+                String isCustomCC = posCustomConfig.optString( "isCustomCC");
+                String yawOpt = posCustomConfig.optString( "yawOpt");
+                String routingtilesDownloadAble = posCustomConfig.optString( "routeDD");
+                String networkOpt = posCustomConfig.optString( "networkOpt");
+                String snrDownload = posCustomConfig.optString( "snrDDAndP");
+                String beltwayDownload = posCustomConfig.optString( "beltwayDD");
+                String simpleLog = posCustomConfig.optString( "simpleLog");
+                String detailLog = posCustomConfig.optString( "detailLogW");
+                String uploadLog = posCustomConfig.optString( "detailLogU");
 				// Only the main switch for this section defaults to true; every sub-flag defaults
 				// to false when absent.
 				PreferenceUtils.putBoolean(context, "pos_custom_config_able", ConfigParser.parseBoolean(isCustomCC, true));
@@ -218,14 +218,14 @@ public class CloudConfigLoader {
 		}
 	}
 
-	public static void loadEyrieViewConfig2(Context context, JsonConfig jsonConfig) {
+	public static void loadEyrieViewConfig(Context context, JSONObject jsonConfig) {
 		if (jsonConfig == null) {
 			return;
 		}
 
 		try {
 			if (jsonConfig.has( "17R")) {
-				JsonConfig f17R = jsonConfig.getJsonConfig( "17R");
+				JSONObject f17R = jsonConfig.getJSONObject( "17R");
 				String able = f17R.optString( "able");
 				PreferenceUtils.putBoolean(context, "eyrie_view_able", ConfigParser.parseBoolean(able, true));
 			}
@@ -236,14 +236,14 @@ public class CloudConfigLoader {
 		}
 	}
 
-	public static void loadCustomTtsConfig2(Context context, JsonConfig jsonConfig) {
+	public static void loadCustomTtsConfig(Context context, JSONObject jsonConfig) {
 		if (jsonConfig == null) {
 			return;
 		}
 		try {
 
 			if (jsonConfig.has( "15Q")) {
-				JsonConfig f15Q = jsonConfig.getJsonConfig( "15Q");
+				JSONObject f15Q = jsonConfig.getJSONObject( "15Q");
 				String able = f15Q.optString( "able");
 				String force = f15Q.optString( "force");
 				PreferenceUtils.putBoolean(context, "tts_custom_able", ConfigParser.parseBoolean(able, true));
@@ -256,14 +256,14 @@ public class CloudConfigLoader {
 		}
 	}
 
-	public static void loadOnlineTtsConfig2(Context context, JsonConfig jsonConfig) {
+	public static void loadOnlineTtsConfig(Context context, JSONObject jsonConfig) {
 		if (jsonConfig == null) {
 			return;
 		}
 
 		try {
 			if (jsonConfig.has( "14P")) {
-				JsonConfig f14P = jsonConfig.getJsonConfig( "14P");
+				JSONObject f14P = jsonConfig.getJSONObject( "14P");
 				// getInt and getBoolean are strict, unlike optString, so a missing "bc" or "able"
 				// throws and none of the 14P values are stored. The in-memory TtsConfig fields are
 				// set before the preferences, so a failure in a put can leave memory and storage
@@ -279,7 +279,7 @@ public class CloudConfigLoader {
 			}
 
 			if (jsonConfig.has( "14Q")) {
-				JsonConfig f14Q = jsonConfig.getJsonConfig( "14Q");
+				JSONObject f14Q = jsonConfig.getJSONObject( "14Q");
 				String sc = f14Q.optString( "sc");
 				String ky = f14Q.optString( "ky");
 				// A missing "able" here throws before the empty check, so the 14Q values are
@@ -289,12 +289,12 @@ public class CloudConfigLoader {
 				// Both encoded values must be present; if either one is empty, the previously
 				// stored pair and enable flag stay unchanged.
 				if (!TextUtils.isEmpty(ky) && !TextUtils.isEmpty(sc)) {
-					String aliasMask = StringUtils.decode(ky);
-					String alicsaimask = StringUtils.decode(sc);
-					TtsConfig.accessKeyId = aliasMask;
-					TtsConfig.accessKeySecret = alicsaimask;
-					PreferenceUtils.putString(context, "t_a_i", aliasMask);
-					PreferenceUtils.putString(context, "t_a_s", alicsaimask);
+					String accessKeyId = StringUtils.decode(ky);
+					String accessKeySecret = StringUtils.decode(sc);
+					TtsConfig.accessKeyId = accessKeyId;
+					TtsConfig.accessKeySecret = accessKeySecret;
+					PreferenceUtils.putString(context, "t_a_i", accessKeyId);
+					PreferenceUtils.putString(context, "t_a_s", accessKeySecret);
 					PreferenceUtils.putBoolean(context, "tts_ali_able", isEnable);
 				}
 			}
@@ -305,14 +305,14 @@ public class CloudConfigLoader {
 		}
 	}
 
-	public static void loadFullLinkLogConfig2(Context context, JsonConfig jsonConfig) {
+	public static void loadFullLinkLogConfig(Context context, JSONObject jsonConfig) {
 		if (jsonConfig == null) {
 			return;
 		}
 
 		try {
 			if (jsonConfig.has( "17E")) {
-				JsonConfig f17E = jsonConfig.getJsonConfig( "17E");
+				JSONObject f17E = jsonConfig.getJSONObject( "17E");
 				String able = f17E.optString( "able");
 				String mobile = f17E.optString( "mobile");
 				String debugWrite = f17E.optString( "debugwrite");
@@ -339,23 +339,23 @@ public class CloudConfigLoader {
 		}
 	}
 
-    public static void loadRouteDistanceLimitConfig(Context context, JsonConfig jsonConfig) {
+    public static void loadRouteDistanceLimitConfig(Context context, JSONObject jsonConfig) {
         if (jsonConfig == null) {
             return;
         }
 
         try {
             if (jsonConfig.has("185")) {
-                JsonConfig fullLinkLog = jsonConfig.getJsonConfig("185");
+                JSONObject routeDistanceLimit = jsonConfig.getJSONObject("185");
 
-                String rideAble = fullLinkLog.optString("rideAble");
-                String walkAble = fullLinkLog.optString("walkAble");
-                String truckAble = fullLinkLog.optString("truckAble");
+                String rideAble = routeDistanceLimit.optString("rideAble");
+                String walkAble = routeDistanceLimit.optString("walkAble");
+                String truckAble = routeDistanceLimit.optString("truckAble");
                 // The fallback limits apply only when a field is absent; for example, an empty 185
                 // object stores ride 1200, walk 100 and truck 5000.
-                int rideMaxLength = fullLinkLog.optInt("rideMaxLength", 1200);
-                int walkMaxLength = fullLinkLog.optInt("walkMaxLength", 100);
-                int truckMaxLength = fullLinkLog.optInt("truckMaxLength", 5000);
+                int rideMaxLength = routeDistanceLimit.optInt("rideMaxLength", 1200);
+                int walkMaxLength = routeDistanceLimit.optInt("walkMaxLength", 100);
+                int truckMaxLength = routeDistanceLimit.optInt("truckMaxLength", 5000);
                 PreferenceUtils.putBoolean(context, "route_dis_limit_ride_able", ConfigParser.parseBoolean(rideAble, true));
                 PreferenceUtils.putBoolean(context, "route_dis_limit_walk_able", ConfigParser.parseBoolean(walkAble, true));
                 PreferenceUtils.putBoolean(context, "route_dis_limit_truck_able", ConfigParser.parseBoolean(truckAble, true));
@@ -371,16 +371,16 @@ public class CloudConfigLoader {
         }
     }
 
-    public static void loadRequestGridCrossConfig(Context context, JsonConfig jsonConfig) {
+    public static void loadRequestGridCrossConfig(Context context, JSONObject jsonConfig) {
         if (jsonConfig == null) {
             return;
         }
 
         try {
             if (jsonConfig.has("186")) {
-                JsonConfig fullLinkLog = jsonConfig.getJsonConfig("186");
+                JSONObject requestGridCross = jsonConfig.getJSONObject("186");
 
-                String able = fullLinkLog.optString("able");
+                String able = requestGridCross.optString("able");
 
                 PreferenceUtils.putBoolean(context, "request_grid_cross_able", ConfigParser.parseBoolean(able, true));
 
@@ -392,18 +392,18 @@ public class CloudConfigLoader {
         }
     }
 
-	public static void loadSoCacheConfig(Context context, JsonConfig jsonObject) {
+	public static void loadSoCacheConfig(Context context, JSONObject jsonObject) {
 		if (jsonObject == null) {
 			return;
 		}
 
 		try {
 			if (jsonObject.has( "16V")) {
-				JsonConfig socCatchConfig = jsonObject.getJsonConfig( "16V");
+				JSONObject soCacheConfig = jsonObject.getJSONObject( "16V");
 				// An empty default makes parseBoolean fall back to false, so a missing "di" never
 				// triggers the early return.
-				String disable = socCatchConfig.optString("di", "");
-				String disPhones = socCatchConfig.optString("dis", "");
+				String disable = soCacheConfig.optString("di", "");
+				String disPhones = soCacheConfig.optString("dis", "");
 				// skip when disabled and this device is one of the "dis" models
 				if (ConfigParser.parseBoolean(disable, false) && StringUtils.matchesCurrentDevice(disPhones)) {
 					return;
@@ -411,8 +411,8 @@ public class CloudConfigLoader {
 
 				// isFilter defaults to true and able defaults to false, so a 16V section without
 				// fields sets caching off with filtering on.
-				boolean isFilter = ConfigParser.parseBoolean(socCatchConfig.optString( "isFilter", ""), true);
-				boolean isAble = ConfigParser.parseBoolean(socCatchConfig.optString( "able", ""), false);
+				boolean isFilter = ConfigParser.parseBoolean(soCacheConfig.optString( "isFilter", ""), true);
+				boolean isAble = ConfigParser.parseBoolean(soCacheConfig.optString( "able", ""), false);
 
                 // A fresh AuthConfigFactory instance is fetched here because this loader is only
                 // given the context and config, not the store used by the request.

@@ -6,8 +6,7 @@ import com.evledex.richwifilib.api.AppCommonModule;
 import com.google.gson.JsonObject;
 
 import org.json.JSONException;
-
-import config.json.JsonConfig;
+import org.json.JSONObject;
 
 /**
  * Asks the back end for the cloud config's sections and reads its answer: section 11K holds the
@@ -28,9 +27,9 @@ public class ConfigParser {
         /** Null when the answer has no exception-log section. */
         public final ExceptionLogSetting exceptionLogSetting;
         /** Null when the answer holds no config. */
-        public final JsonConfig config;
+        public final JSONObject config;
 
-        public ConfigResult(ExceptionLogSetting exceptionLogSetting, JsonConfig config) {
+        public ConfigResult(ExceptionLogSetting exceptionLogSetting, JSONObject config) {
             this.exceptionLogSetting = exceptionLogSetting;
             this.config = config;
         }
@@ -77,10 +76,10 @@ public class ConfigParser {
         if (answer == null) {
             return new ConfigResult(null, null);
         }
-        JsonConfig config = new JsonConfig(answer);
+        JSONObject config = new JSONObject(answer);
         ExceptionLogSetting setting = null;
         if (config.has(EXCEPTION_LOG_SECTION)) {
-            setting = new ExceptionLogSetting(parseBoolean(config.getJsonConfig(EXCEPTION_LOG_SECTION).optString("able"), true));
+            setting = new ExceptionLogSetting(parseBoolean(config.getJSONObject(EXCEPTION_LOG_SECTION).optString("able"), true));
         }
         return new ConfigResult(setting, config);
     }
