@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evledex.richwifilib.widget.ShadowLayout;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -42,7 +42,7 @@ public final class AboutUsBinding implements ViewBinding {
      * inflated root itself. A null parent with attachToParent true throws at addView.
      */
     @NonNull public static AboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes2.activity_about_us, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_about_us, parent, false);
         if (attachToParent) {parent.addView(root);}
         return bind(root);
     }

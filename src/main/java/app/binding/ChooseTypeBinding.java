@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -50,7 +50,7 @@ public final class ChooseTypeBinding implements ViewBinding {
 
   public static ChooseTypeBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_bootom_choose_type, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_bootom_choose_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

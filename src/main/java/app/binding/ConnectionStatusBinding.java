@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -64,7 +64,7 @@ public final class ConnectionStatusBinding implements ViewBinding {
    */
   public static ConnectionStatusBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_connection_status, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_connection_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

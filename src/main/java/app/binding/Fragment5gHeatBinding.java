@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.amap.api.maps.TextureMapView;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -98,7 +98,7 @@ public final class Fragment5gHeatBinding implements ViewBinding {
   @NonNull
   public static Fragment5gHeatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.fragment_5g_heat, parent, false);
+    View root = inflater.inflate(LayoutRes.fragment_5g_heat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

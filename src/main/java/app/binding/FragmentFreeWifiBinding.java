@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -45,7 +45,7 @@ public final class FragmentFreeWifiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent only for layout params. The view is added to the parent only
     // when attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(LayoutRes2.fragment_free_wifi, parent, false);
+    View root = inflater.inflate(LayoutRes.fragment_free_wifi, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

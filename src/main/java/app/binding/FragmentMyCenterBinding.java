@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -55,7 +55,7 @@ public final class FragmentMyCenterBinding implements ViewBinding {
   public static FragmentMyCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws a NullPointerException at addView.
-    View root = inflater.inflate(LayoutRes2.fragment_my_center, parent, false);
+    View root = inflater.inflate(LayoutRes.fragment_my_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 
 /**
  * The layout's root is itself the RecyclerView, so rootView and list refer to the same object.
@@ -41,7 +41,7 @@ public final class FragmentSearchChildBinding implements ViewBinding {
   public static FragmentSearchChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the addView call, and only when attachToParent is true.
-    View root = inflater.inflate(LayoutRes2.fragment_search_child, parent, false);
+    View root = inflater.inflate(LayoutRes.fragment_search_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -65,7 +65,7 @@ public final class FragmentWifiNavigateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against the parent for its layout params, then added only when
     // requested. A null parent with attachToParent true throws a NullPointerException.
-    View root = inflater.inflate(LayoutRes2.fragment_wifi_navigate, parent, false);
+    View root = inflater.inflate(LayoutRes.fragment_wifi_navigate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

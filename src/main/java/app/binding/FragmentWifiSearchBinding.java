@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -55,7 +55,7 @@ public final class FragmentWifiSearchBinding implements ViewBinding {
   public static FragmentWifiSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws a NullPointerException at addView.
-    View root = inflater.inflate(LayoutRes2.fragment_wifi_search, parent, false);
+    View root = inflater.inflate(LayoutRes.fragment_wifi_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.amap.api.navi.AMapNaviView;
 import com.evledex.richwifilib.widget.ShadowLayout;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -59,7 +59,7 @@ public final class GpsNavigBinding implements ViewBinding {
      * request; attachToParent true needs a non-null parent.
      */
     @NonNull public static GpsNavigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes2.activity_gps_navig_activity, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_gps_navig_activity, parent, false);
         if (attachToParent) {parent.addView(root);}
         return bind(root);
     }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.amap.api.maps.MapView;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -56,7 +56,7 @@ public final class LocationSelectionBinding implements ViewBinding {
      * true with a null parent throws.
      */
     @NonNull public static LocationSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes2.activity_location_selection, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_location_selection, parent, false);
         if (attachToParent) {parent.addView(root);}
         return bind(root);
     }

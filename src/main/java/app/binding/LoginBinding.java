@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evledex.richwifilib.widget.CountdownTextView;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -55,7 +55,7 @@ public final class LoginBinding implements ViewBinding {
      * wraps the inflated root. A null parent with attachToParent true throws.
      */
     @NonNull public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes2.activity_login, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_login, parent, false);
         if (attachToParent) {parent.addView(root);}
         return bind(root);
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -45,7 +45,7 @@ public final class NewOperationPromptBinding implements ViewBinding {
 
   public static NewOperationPromptBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_new_operation_prompt, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_new_operation_prompt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -43,7 +43,7 @@ public final class OpenLinkBinding implements ViewBinding {
 
   public static OpenLinkBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_open_link, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_open_link, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

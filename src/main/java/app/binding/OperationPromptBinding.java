@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -47,7 +47,7 @@ public final class OperationPromptBinding implements ViewBinding {
 
   public static OperationPromptBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_operation_prompt, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_operation_prompt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

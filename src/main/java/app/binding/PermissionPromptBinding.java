@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -50,7 +50,7 @@ public final class PermissionPromptBinding implements ViewBinding {
 
   public static PermissionPromptBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_permission_prompt, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_permission_prompt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -47,7 +47,7 @@ public final class RichMainBinding implements ViewBinding {
      * attachToParent true requires a non-null parent.
      */
     @NonNull public static RichMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes2.activity_rich_main, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_rich_main, parent, false);
         if (attachToParent) {parent.addView(root);}
         return bind(root);
     }

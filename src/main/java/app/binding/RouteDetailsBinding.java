@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -44,7 +44,7 @@ public final class RouteDetailsBinding implements ViewBinding {
 
   public static RouteDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_route_details, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_route_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,7 +16,7 @@ import com.evledex.richwifilib.widget.FlowLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -57,7 +57,7 @@ public final class SearchBinding implements ViewBinding {
      * attachToParent true throws at addView.
      */
     @NonNull public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes2.activity_search, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_search, parent, false);
         if (attachToParent) {parent.addView(root);}
         return bind(root);
     }

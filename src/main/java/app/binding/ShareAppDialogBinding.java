@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -89,7 +89,7 @@ public final class ShareAppDialogBinding implements ViewBinding {
     // Passing false here and adding the view by hand below lets the parent's layout params apply
     // while attachment stays optional. Calling this with attachToParent true and a null parent
     // throws a NullPointerException.
-    View root = inflater.inflate(LayoutRes2.dialog_share_app, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_share_app, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

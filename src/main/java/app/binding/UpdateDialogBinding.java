@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -91,7 +91,7 @@ public final class UpdateDialogBinding implements ViewBinding {
   @NonNull
   public static UpdateDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_update, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -37,7 +37,7 @@ public final class UserAgreementWebBinding implements ViewBinding {
      * needs a non-null parent.
      */
     @NonNull public static UserAgreementWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes2.activity_user_agreement_web, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_user_agreement_web, parent, false);
         if (attachToParent) {parent.addView(root);}
         return bind(root);
     }

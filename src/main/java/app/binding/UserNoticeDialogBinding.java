@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -68,7 +68,7 @@ public final class UserNoticeDialogBinding implements ViewBinding {
   public static UserNoticeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws a NullPointerException at addView.
-    View root = inflater.inflate(LayoutRes2.dialog_user_notice, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_user_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

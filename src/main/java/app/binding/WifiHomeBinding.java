@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.amap.api.maps.MapView;
 import com.evledex.richwifilib.widget.ShadowLayout;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -95,7 +95,7 @@ public final class WifiHomeBinding implements ViewBinding {
    * must be non-null or addView throws.
    */
   public static WifiHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.activity_wifi_home, parent, false);
+    View root = inflater.inflate(LayoutRes.activity_wifi_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import app.base.ui.BaseDialogFragment;
 import app.binding.OpenLinkBinding;
 import app.network.UrlConfig;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -25,7 +25,7 @@ public class OpenLinkDialog extends BaseDialogFragment implements View.OnClickLi
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.dialog_open_link;
+        return LayoutRes.dialog_open_link;
     }
 
     @Override

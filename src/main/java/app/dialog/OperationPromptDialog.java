@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.base.ui.BaseDialogFragment;
 import app.binding.OperationPromptBinding;
 import app.drarovel.view.OperationClickListener;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
@@ -43,7 +43,7 @@ public class OperationPromptDialog extends BaseDialogFragment implements View.On
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.dialog_operation_prompt;
+        return LayoutRes.dialog_operation_prompt;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import app.base.ui.BaseDialogFragment;
 import app.binding.PermissionPromptBinding;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
@@ -63,7 +63,7 @@ public class PermissionPromptDialog extends BaseDialogFragment implements View.O
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.dialog_permission_prompt;
+        return LayoutRes.dialog_permission_prompt;
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.base.ui.BaseDialogFragment;
 import app.binding.RouteDetailsBinding;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.util.ScreenUtils;
 import app.wifi.search.RouteDetailsAdapter;
 
@@ -46,7 +46,7 @@ public class RouteDetailsDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.dialog_route_details;
+        return LayoutRes.dialog_route_details;
     }
 
     @Override

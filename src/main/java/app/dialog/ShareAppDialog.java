@@ -20,9 +20,9 @@ import java.util.Random;
 import app.base.ui.BaseDialogFragment;
 import app.binding.ShareAppDialogBinding;
 import app.drarovel.view.OperationClickListener;
-import app.resources.AttrRes;
+import app.resources.StyleRes;
+import app.resources.ArrayRes;
 import app.resources.LayoutRes;
-import app.resources.LayoutRes2;
 import app.resources.ViewIds;
 import app.util.AlbumUtils;
 import app.util.AvatarLoader;
@@ -51,7 +51,7 @@ public class ShareAppDialog extends BaseDialogFragment implements View.OnClickLi
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.dialog_share_app;
+        return LayoutRes.dialog_share_app;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ShareAppDialog extends BaseDialogFragment implements View.OnClickLi
 
     public final void showRandomWord() {
         Random random = new Random();
-        String[] recommendedWordsList = getContext().getResources().getStringArray(LayoutRes.recommended_words);
+        String[] recommendedWordsList = getContext().getResources().getStringArray(ArrayRes.recommended_words);
         // nextInt throws when the string array is empty; the array must have at least one entry.
         int i = random.nextInt(recommendedWordsList.length);
 
@@ -144,7 +144,7 @@ public class ShareAppDialog extends BaseDialogFragment implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is built, to take effect.
-        setStyle(STYLE_NO_FRAME, AttrRes.FullSreenDialogTheme);
+        setStyle(STYLE_NO_FRAME, StyleRes.FullSreenDialogTheme);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ShareAppDialog extends BaseDialogFragment implements View.OnClickLi
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setLayout(getDialogWidth(), getDialogHeight());
-        dialogWindow.getAttributes().windowAnimations = AttrRes.dialogAnim;
+        dialogWindow.getAttributes().windowAnimations = StyleRes.dialogAnim;
 
         View rootView = inflater.inflate(getLayoutRes(), container, false);
         return createContentView(rootView);

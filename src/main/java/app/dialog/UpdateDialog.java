@@ -12,7 +12,7 @@ import app.base.ui.BaseDialogFragment;
 import app.binding.UpdateDialogBinding;
 import app.config.ErrorCodes;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.util.ApkUpdater;
 import app.util.AppInfoUtils;
@@ -46,7 +46,7 @@ public class UpdateDialog extends BaseDialogFragment implements View.OnClickList
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.dialog_update;
+        return LayoutRes.dialog_update;
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.base.ui.BaseDialogFragment;
 import app.binding.UserNoticeDialogBinding;
 import app.config.AppDefaults;
 import app.drarovel.widget.WebViewPool;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.util.ActivityStack;
 import app.util.FileLogger;
@@ -43,7 +43,7 @@ public class UserNoticeDialog extends BaseDialogFragment implements View.OnClick
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes2.dialog_user_notice;
+        return LayoutRes.dialog_user_notice;
     }
 
     @Override

@@ -50,9 +50,9 @@ import app.config.ErrorCodes;
 import app.dialog.PermissionPromptDialog;
 import app.drarovel.view.HeatChartView;
 import app.presenter.HeatPresenter;
-import app.resources.AttrRes;
+import app.resources.StyleRes;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes;
+import app.resources.ArrayRes;
 import app.resources.ViewIds;
 import app.util.AppInfoUtils;
 import app.util.AssetUtils;
@@ -393,7 +393,7 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
             }
         });
         popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), DrawableRes.white_bottom_solid_6));
-        popupWindow.setAnimationStyle(AttrRes.popmenu_animation);
+        popupWindow.setAnimationStyle(StyleRes.popmenu_animation);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(binding.eumLayout, 0, 0);
@@ -431,7 +431,7 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
     }
 
     public final void initViews() {
-        List<String> typeList = Arrays.asList(getResources().getStringArray(LayoutRes.heat_net_type));
+        List<String> typeList = Arrays.asList(getResources().getStringArray(ArrayRes.heat_net_type));
         netTypeAdapter = new HeatTypeAdapter(typeList, getContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.netTypeList.setLayoutManager(layoutManager);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.DrawableRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -85,7 +85,7 @@ public class MapMarkerHelper
     public static MarkerOptions createMarkerOptions(Context context, LatLng latLng, String title)
     {
         MarkerOptions markerOptions = new MarkerOptions().position(latLng).setFlat(false);
-        View view = LayoutInflater.from(context).inflate(LayoutRes2.item_marker_view, null);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.item_marker_view, null);
         AppCompatTextView actvTitle = view.findViewById(ViewIds.actv_marker_title);
         AppCompatImageView imageView = view.findViewById(ViewIds.acic_marker_icon);
         imageView.setImageResource(DrawableRes.icon_map_ap_maker);

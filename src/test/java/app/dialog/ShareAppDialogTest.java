@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import app.TestStatics;
 import app.network.UrlConfig;
-import app.resources.LayoutRes;
+import app.resources.ArrayRes;
 import app.util.PermissionUtils;
 import app.util.PrefsManager;
 
@@ -82,7 +82,7 @@ public class ShareAppDialogTest {
         assertEquals("用户8000", dialog.binding.name.getText().toString());
         TestStatics.await(() -> dialog.binding.avatar.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) dialog.binding.avatar.getDrawable()).getBitmap().getPixel(4, 4) == Color.RED);
-        String[] words = activity.getResources().getStringArray(LayoutRes.recommended_words);
+        String[] words = activity.getResources().getStringArray(ArrayRes.recommended_words);
         assertTrue(Arrays.asList(words).contains(dialog.binding.text.getText().toString()));
     }
 

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.AttrRes;
+import app.resources.StyleRes;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -58,7 +58,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setLayout(getDialogWidth(), getDialogHeight());
-        window.getAttributes().windowAnimations = AttrRes.dialogAnim;
+        window.getAttributes().windowAnimations = StyleRes.dialogAnim;
         // The view is handed to createContentView, so a subclass can wrap it or replace it.
         View view = inflater.inflate(getLayoutRes(), container, false);
         return createContentView(view);

@@ -7,7 +7,7 @@ import java.util.List;
 import app.base.ui.BaseRecyclerAdapter;
 import app.base.ui.BaseViewHolder;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -22,7 +22,7 @@ public class ChildWifiAdapter extends BaseRecyclerAdapter<String> {
 
 
     public ChildWifiAdapter(List<String> mDatas, Context context) {
-        super(LayoutRes2.item_free_wifi_child, mDatas, context);
+        super(LayoutRes.item_free_wifi_child, mDatas, context);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.evledex.richwifilib.widget.FlowLayout;
 
 import java.util.List;
 
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.util.DensityUtils;
 
@@ -53,7 +53,7 @@ public class FlowRecordAdapter extends FlowLayout.Adapter<FlowRecordAdapter.Reco
     public RecordViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflating with the parent but without attaching gives the view the parent's layout
         // params, which the next line copies so the inflated size is kept.
-        View view = LayoutInflater.from(context).inflate(LayoutRes2.item_flow_record, parent, false);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.item_flow_record, parent, false);
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(view.getLayoutParams());
         int space = DensityUtils.dpToPx(context, 10);
         int space1 = DensityUtils.dpToPx(context, 15);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resources.DrawableRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.util.DebouncedClickListener;
 import app.util.DecimalUtils;
@@ -100,7 +100,7 @@ public class FreeWifiPagerAdapter extends PagerAdapter {
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View v = View.inflate(context, LayoutRes2.item_search_free_wifi, null);
+        View v = View.inflate(context, LayoutRes.item_search_free_wifi, null);
         AppCompatTextView distance = v.findViewById(ViewIds.actv_free_distance);
         AppCompatTextView router = v.findViewById(ViewIds.actv_free_areaName);
         AppCompatTextView name = v.findViewById(ViewIds.actv_free_wifi_name);

@@ -11,7 +11,7 @@ import app.base.ui.BaseRecyclerAdapter;
 import app.base.ui.BaseViewHolder;
 import app.resources.ColorRes;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 public class HeatNetworkAdapter extends BaseRecyclerAdapter<HeatEnumBean.Network> {
@@ -20,7 +20,7 @@ public class HeatNetworkAdapter extends BaseRecyclerAdapter<HeatEnumBean.Network
     public String mSelectItem = "";
 
     public HeatNetworkAdapter(List<HeatEnumBean.Network> mDatas, Context context) {
-        super(LayoutRes2.item_heat_enum, mDatas, context);
+        super(LayoutRes.item_heat_enum, mDatas, context);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.base.ui.BaseRecyclerAdapter;
 import app.base.ui.BaseViewHolder;
 import app.resources.ColorRes;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 public class HeatTelecomsAdapter extends BaseRecyclerAdapter<HeatEnumBean.Telecoms> {
@@ -20,7 +20,7 @@ public class HeatTelecomsAdapter extends BaseRecyclerAdapter<HeatEnumBean.Teleco
     public String mSelectItem = "";
 
     public HeatTelecomsAdapter(List<HeatEnumBean.Telecoms> mDatas, Context context) {
-        super(LayoutRes2.item_heat_enum, mDatas, context);
+        super(LayoutRes.item_heat_enum, mDatas, context);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 import app.base.ui.BaseRecyclerAdapter;
 import app.base.ui.BaseViewHolder;
 import app.resources.ColorRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -21,7 +21,7 @@ public class HeatTypeAdapter extends BaseRecyclerAdapter<String> {
     public int selectedPosition = 0;
 
     public HeatTypeAdapter(List<String> mDatas, Context context) {
-        super(LayoutRes2.item_heat_net_type, mDatas, context);
+        super(LayoutRes.item_heat_net_type, mDatas, context);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.base.ui.BaseRecyclerAdapter;
 import app.base.ui.BaseViewHolder;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -22,7 +22,7 @@ public class LocationSelectionAdapter extends BaseRecyclerAdapter<PoiItem> {
     public int selectedPosition = 0;
 
     public LocationSelectionAdapter(List<PoiItem> mDatas, Context context) {
-        super(LayoutRes2.item_location_selection, mDatas, context);
+        super(LayoutRes.item_location_selection, mDatas, context);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.base.ui.BaseRecyclerAdapter;
 import app.base.ui.BaseViewHolder;
 import app.resources.ColorRes;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -34,7 +34,7 @@ public class NavigateMannerAdapter extends BaseRecyclerAdapter<NavigateMannerBea
     }
 
     public NavigateMannerAdapter(List<NavigateMannerBean> mDatas, Context context, OnMannerSelectedListener listener) {
-        super(LayoutRes2.item_navigate_manner, mDatas, context);
+        super(LayoutRes.item_navigate_manner, mDatas, context);
         this.listener = listener;
     }
 

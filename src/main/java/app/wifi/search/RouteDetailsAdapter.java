@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.base.ui.BaseRecyclerAdapter;
 import app.base.ui.BaseViewHolder;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
@@ -18,7 +18,7 @@ import app.resources.ViewIds;
 public class RouteDetailsAdapter extends BaseRecyclerAdapter<AMapNaviLink> {
 
     public RouteDetailsAdapter(List<AMapNaviLink> mDatas, Context context) {
-        super(LayoutRes2.item_route_details, mDatas, context);
+        super(LayoutRes.item_route_details, mDatas, context);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.base.ui.BaseRecyclerAdapter;
 import app.base.ui.BaseViewHolder;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.util.DecimalUtils;
@@ -20,7 +20,7 @@ public class SearchChildAdapter extends BaseRecyclerAdapter<DraroVelBean> {
 
 
     public SearchChildAdapter(List<DraroVelBean> mDatas, Context context) {
-        super(LayoutRes2.item_search_child, mDatas, context);
+        super(LayoutRes.item_search_child, mDatas, context);
     }
 
     @Override

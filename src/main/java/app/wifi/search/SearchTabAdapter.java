@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.resources.ColorRes;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.base.ui.BaseRecyclerAdapter;
 import app.base.ui.BaseViewHolder;
@@ -28,7 +28,7 @@ public class SearchTabAdapter extends BaseRecyclerAdapter<DraroVelBean> {
     public OnTabSelectedListener tabListener;
 
     public SearchTabAdapter(List<DraroVelBean> beans, Context context) {
-        super(LayoutRes2.item_search_tab, beans, context);
+        super(LayoutRes.item_search_tab, beans, context);
         new HashMap<>();
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ui.BaseRecyclerAdapter;
 import app.base.ui.BaseViewHolder;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.util.DebouncedClickListener;
@@ -47,7 +47,7 @@ public class WifiListAdapter extends BaseRecyclerAdapter<DraroVelBean> {
 
 
     public WifiListAdapter(List<DraroVelBean> mDatas, Context context) {
-        super(LayoutRes2.item_free_wifi, mDatas, context);
+        super(LayoutRes.item_free_wifi, mDatas, context);
         selectedPosition = -1;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 import app.base.ui.BaseRecyclerAdapter;
 import app.base.ui.BaseViewHolder;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes2;
+import app.resources.LayoutRes;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.util.DecimalUtils;
@@ -35,7 +35,7 @@ public class WifiNavigateAdapter extends BaseRecyclerAdapter<WifiNavigateBean> {
     public int travelMode;
 
     public WifiNavigateAdapter(List<WifiNavigateBean> mDatas, Context context, int travelMode, OnNavigateClickListener listener) {
-        super(LayoutRes2.item_wifi_navigation, mDatas, context);
+        super(LayoutRes.item_wifi_navigation, mDatas, context);
         this.listener = listener;
         this.travelMode = travelMode;
     }
