@@ -58,16 +58,16 @@ public final class AboutUsBinding implements ViewBinding {
         missingId:
         {
             id=ViewIds.actv_about_back;
-            AppCompatTextView backText = (AppCompatTextView) rootView.findViewById(id);
+            AppCompatTextView backText = rootView.findViewById(id);
             if (backText != null) {
                 id=ViewIds.actv_about_version;
-                AppCompatTextView versionText = (AppCompatTextView) rootView.findViewById(id);
+                AppCompatTextView versionText = rootView.findViewById(id);
                 if (versionText != null) {
                     id=ViewIds.sl_about_appName;
-                    AppCompatTextView appNameText = (AppCompatTextView) rootView.findViewById(id);
+                    AppCompatTextView appNameText = rootView.findViewById(id);
                     if (appNameText != null) {
                         id=ViewIds.sl_about_logo;
-                        ShadowLayout logoLayout = (ShadowLayout) rootView.findViewById(id);
+                        ShadowLayout logoLayout = rootView.findViewById(id);
                         if (logoLayout != null) {
                             return new AboutUsBinding((ConstraintLayout) rootView, backText, versionText, appNameText, logoLayout);
                         }

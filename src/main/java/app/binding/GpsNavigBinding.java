@@ -75,39 +75,39 @@ public final class GpsNavigBinding implements ViewBinding {
             // id is reassigned before every lookup so that, on failure, it holds exactly the view
             // that was not found.
             id=ViewIds.aciv_navig_endd;
-            AppCompatTextView endText = (AppCompatTextView) rootView.findViewById(id);
+            AppCompatTextView endText = rootView.findViewById(id);
             if (endText != null) {
                 id=ViewIds.aciv_navig_realIcon;
-                AppCompatImageView realIcon = (AppCompatImageView) rootView.findViewById(id);
+                AppCompatImageView realIcon = rootView.findViewById(id);
                 if (realIcon != null) {
                     id=ViewIds.actv_navigate_about;
-                    AppCompatTextView aboutText = (AppCompatTextView) rootView.findViewById(id);
+                    AppCompatTextView aboutText = rootView.findViewById(id);
                     if (aboutText != null) {
                         id=ViewIds.actv_navigate_distance;
-                        AppCompatTextView distanceText = (AppCompatTextView) rootView.findViewById(id);
+                        AppCompatTextView distanceText = rootView.findViewById(id);
                         if (distanceText != null) {
                             id=ViewIds.actv_navigate_duration;
-                            AppCompatTextView durationText = (AppCompatTextView) rootView.findViewById(id);
+                            AppCompatTextView durationText = rootView.findViewById(id);
                             if (durationText != null) {
                                 id=ViewIds.actv_navigate_realDistance;
-                                AppCompatTextView realDistanceText = (AppCompatTextView) rootView.findViewById(id);
+                                AppCompatTextView realDistanceText = rootView.findViewById(id);
                                 if (realDistanceText != null) {
                                     id=ViewIds.actv_navigate_realMeter;
-                                    AppCompatTextView realMeterText = (AppCompatTextView) rootView.findViewById(id);
+                                    AppCompatTextView realMeterText = rootView.findViewById(id);
                                     if (realMeterText != null) {
                                         id=ViewIds.actv_navigate_realRoad;
-                                        AppCompatTextView realRoadText = (AppCompatTextView) rootView.findViewById(id);
+                                        AppCompatTextView realRoadText = rootView.findViewById(id);
                                         if (realRoadText != null) {
                                             id=ViewIds.actv_navigate_time;
-                                            AppCompatTextView timeText = (AppCompatTextView) rootView.findViewById(id);
+                                            AppCompatTextView timeText = rootView.findViewById(id);
                                             if (timeText != null) {
                                                 // The navigation view is fetched like any other view
                                                 // here; binding does not start or configure it.
                                                 id=ViewIds.amnv_navi_view;
-                                                AMapNaviView naviView = (AMapNaviView) rootView.findViewById(id);
+                                                AMapNaviView naviView = rootView.findViewById(id);
                                                 if (naviView != null) {
                                                     id=ViewIds.sl_navi_layout;
-                                                    ShadowLayout naviLayout = (ShadowLayout) rootView.findViewById(id);
+                                                    ShadowLayout naviLayout = rootView.findViewById(id);
                                                     if (naviLayout != null) {
                                                         return new GpsNavigBinding((ConstraintLayout) rootView, endText, realIcon, aboutText, distanceText, durationText, realDistanceText, realMeterText, realRoadText, timeText, naviView, naviLayout);
                                                     }

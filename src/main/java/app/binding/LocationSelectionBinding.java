@@ -70,32 +70,32 @@ public final class LocationSelectionBinding implements ViewBinding {
         missingId:
         {
             id=ViewIds.acet_location_search;
-            AppCompatEditText searchInput = (AppCompatEditText) rootView.findViewById(id);
+            AppCompatEditText searchInput = rootView.findViewById(id);
             if (searchInput != null) {
                 id=ViewIds.aciv_home_location;
                 // This ID is bound as a ConstraintLayout, so the layout must declare a
                 // ConstraintLayout under it or the cast throws.
-                ConstraintLayout locationLayout = (ConstraintLayout) rootView.findViewById(id);
+                ConstraintLayout locationLayout = rootView.findViewById(id);
                 if (locationLayout != null) {
                     id=ViewIds.btn_location_confirm;
-                    AppCompatButton confirmButton = (AppCompatButton) rootView.findViewById(id);
+                    AppCompatButton confirmButton = rootView.findViewById(id);
                     if (confirmButton != null) {
                         id=ViewIds.iv_home_top_location;
-                        AppCompatImageView homeIcon = (AppCompatImageView) rootView.findViewById(id);
+                        AppCompatImageView homeIcon = rootView.findViewById(id);
                         if (homeIcon != null) {
                             id=ViewIds.ll_home_mainFunction;
-                            LinearLayoutCompat mainFunctionLayout = (LinearLayoutCompat) rootView.findViewById(id);
+                            LinearLayoutCompat mainFunctionLayout = rootView.findViewById(id);
                             if (mainFunctionLayout != null) {
                                 // The map view is only located here; its lifecycle calls remain
                                 // the caller's job.
                                 id=ViewIds.mv_map;
-                                MapView mapView = (MapView) rootView.findViewById(id);
+                                MapView mapView = rootView.findViewById(id);
                                 if (mapView != null) {
                                     id=ViewIds.rv_location_list;
-                                    RecyclerView locationList = (RecyclerView) rootView.findViewById(id);
+                                    RecyclerView locationList = rootView.findViewById(id);
                                     if (locationList != null) {
                                         id=ViewIds.tv_location_cancel;
-                                        AppCompatTextView cancelText = (AppCompatTextView) rootView.findViewById(id);
+                                        AppCompatTextView cancelText = rootView.findViewById(id);
                                         if (cancelText != null) {
                                             return new LocationSelectionBinding((ConstraintLayout) rootView, searchInput, locationLayout, confirmButton, homeIcon, mainFunctionLayout, mapView, locationList, cancelText);
                                         }

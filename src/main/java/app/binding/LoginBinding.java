@@ -71,34 +71,34 @@ public final class LoginBinding implements ViewBinding {
         missingId:
         {
             id=ViewIds.acet_login_code;
-            AppCompatEditText codeInput = (AppCompatEditText) rootView.findViewById(id);
+            AppCompatEditText codeInput = rootView.findViewById(id);
             if (codeInput != null) {
                 id=ViewIds.acet_login_phone;
-                AppCompatEditText phoneInput = (AppCompatEditText) rootView.findViewById(id);
+                AppCompatEditText phoneInput = rootView.findViewById(id);
                 if (phoneInput != null) {
                     id=ViewIds.aciv_login_check;
-                    AppCompatImageView checkIcon = (AppCompatImageView) rootView.findViewById(id);
+                    AppCompatImageView checkIcon = rootView.findViewById(id);
                     if (checkIcon != null) {
                         id=ViewIds.actv_login_back;
-                        AppCompatTextView backText = (AppCompatTextView) rootView.findViewById(id);
+                        AppCompatTextView backText = rootView.findViewById(id);
                         if (backText != null) {
                             id=ViewIds.actv_login_goIn;
-                            AppCompatTextView goInText = (AppCompatTextView) rootView.findViewById(id);
+                            AppCompatTextView goInText = rootView.findViewById(id);
                             if (goInText != null) {
                                 id=ViewIds.actv_login_protocol;
-                                AppCompatTextView protocolText = (AppCompatTextView) rootView.findViewById(id);
+                                AppCompatTextView protocolText = rootView.findViewById(id);
                                 if (protocolText != null) {
                                     id=ViewIds.actv_login_sendCode;
-                                    AppCompatTextView sendCodeText = (AppCompatTextView) rootView.findViewById(id);
+                                    AppCompatTextView sendCodeText = rootView.findViewById(id);
                                     if (sendCodeText != null) {
                                         id=ViewIds.actv_login_title;
-                                        AppCompatTextView titleText = (AppCompatTextView) rootView.findViewById(id);
+                                        AppCompatTextView titleText = rootView.findViewById(id);
                                         if (titleText != null) {
-                                            // The countdown view is a library widget; a view of
+                                            // The countdown view is a custom widget; a view of
                                             // another class under this ID throws
                                             // ClassCastException, not the missing-view error.
                                             id=ViewIds.ctv_login_countDown;
-                                            CountdownTextView countDownText = (CountdownTextView) rootView.findViewById(id);
+                                            CountdownTextView countDownText = rootView.findViewById(id);
                                             if (countDownText != null) {
                                                 return new LoginBinding((ConstraintLayout) rootView, codeInput, phoneInput, checkIcon, backText, goInText, protocolText, sendCodeText, titleText, countDownText);
                                             }

@@ -63,22 +63,22 @@ public final class RichMainBinding implements ViewBinding {
             // Checks run in this order and the first absent view stops binding, so only that one
             // is reported.
             id=ViewIds.fragment_main;
-            FrameLayout fragmentContainer = (FrameLayout) rootView.findViewById(id);
+            FrameLayout fragmentContainer = rootView.findViewById(id);
             if (fragmentContainer != null) {
                 id=ViewIds.radiogroup;
-                RadioGroup tabGroup = (RadioGroup) rootView.findViewById(id);
+                RadioGroup tabGroup = rootView.findViewById(id);
                 if (tabGroup != null) {
                     id=ViewIds.rbt_navigation_heat;
-                    RadioButton heatTab = (RadioButton) rootView.findViewById(id);
+                    RadioButton heatTab = rootView.findViewById(id);
                     if (heatTab != null) {
                         id=ViewIds.rbt_navigation_mine;
-                        RadioButton mineTab = (RadioButton) rootView.findViewById(id);
+                        RadioButton mineTab = rootView.findViewById(id);
                         if (mineTab != null) {
                             id=ViewIds.rbt_navigation_welfare;
-                            RadioButton welfareTab = (RadioButton) rootView.findViewById(id);
+                            RadioButton welfareTab = rootView.findViewById(id);
                             if (welfareTab != null) {
                                 id=ViewIds.rbt_navigation_wifi;
-                                RadioButton wifiTab = (RadioButton) rootView.findViewById(id);
+                                RadioButton wifiTab = rootView.findViewById(id);
                                 if (wifiTab != null) {
                                     return new RichMainBinding((LinearLayoutCompat) rootView, fragmentContainer, tabGroup, heatTab, mineTab, welfareTab, wifiTab);
                                 }

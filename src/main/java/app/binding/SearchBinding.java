@@ -71,33 +71,33 @@ public final class SearchBinding implements ViewBinding {
         missingId:
         {
             id=ViewIds.acet_search_search;
-            AppCompatEditText searchInput = (AppCompatEditText) rootView.findViewById(id);
+            AppCompatEditText searchInput = rootView.findViewById(id);
             if (searchInput != null) {
                 id=ViewIds.actv_search_cancel;
-                AppCompatTextView cancelText = (AppCompatTextView) rootView.findViewById(id);
+                AppCompatTextView cancelText = rootView.findViewById(id);
                 if (cancelText != null) {
                     id=ViewIds.actv_search_history;
-                    AppCompatTextView historyText = (AppCompatTextView) rootView.findViewById(id);
+                    AppCompatTextView historyText = rootView.findViewById(id);
                     if (historyText != null) {
                         id=ViewIds.actv_search_no_data;
-                        AppCompatTextView noDataText = (AppCompatTextView) rootView.findViewById(id);
+                        AppCompatTextView noDataText = rootView.findViewById(id);
                         if (noDataText != null) {
                             id=ViewIds.ll_search_layout;
-                            LinearLayoutCompat searchLayout = (LinearLayoutCompat) rootView.findViewById(id);
+                            LinearLayoutCompat searchLayout = rootView.findViewById(id);
                             if (searchLayout != null) {
                                 id=ViewIds.ll_search_record;
-                                LinearLayoutCompat recordLayout = (LinearLayoutCompat) rootView.findViewById(id);
+                                LinearLayoutCompat recordLayout = rootView.findViewById(id);
                                 if (recordLayout != null) {
                                     // The indicator and pager are only located here; connecting
                                     // them is left to the caller.
                                     id=ViewIds.mi_search_tab;
-                                    MagicIndicator tabIndicator = (MagicIndicator) rootView.findViewById(id);
+                                    MagicIndicator tabIndicator = rootView.findViewById(id);
                                     if (tabIndicator != null) {
                                         id=ViewIds.rfl_search_list;
-                                        FlowLayout searchList = (FlowLayout) rootView.findViewById(id);
+                                        FlowLayout searchList = rootView.findViewById(id);
                                         if (searchList != null) {
                                             id=ViewIds.vp_search_pager;
-                                            ViewPager searchPager = (ViewPager) rootView.findViewById(id);
+                                            ViewPager searchPager = rootView.findViewById(id);
                                             if (searchPager != null) {
                                                 return new SearchBinding((LinearLayoutCompat) rootView, searchInput, cancelText, historyText, noDataText, searchLayout, recordLayout, tabIndicator, searchList, searchPager);
                                             }

@@ -51,10 +51,10 @@ public final class UserAgreementWebBinding implements ViewBinding {
         missingId:
         {
             id=ViewIds.actv_agreement_title;
-            AppCompatTextView titleText = (AppCompatTextView) rootView.findViewById(id);
+            AppCompatTextView titleText = rootView.findViewById(id);
             if (titleText != null) {
                 id=ViewIds.fl_agreement_web;
-                FrameLayout webContainer = (FrameLayout) rootView.findViewById(id);
+                FrameLayout webContainer = rootView.findViewById(id);
                 if (webContainer != null) {
                     return new UserAgreementWebBinding((LinearLayoutCompat) rootView, titleText, webContainer);
                 }
