@@ -22,37 +22,37 @@ public class PermissionPromptDialog extends BaseDialogFragment implements View.O
     /**
      * Shown in the title view; the title view is hidden when this is blank.
      */
-    public String message;
+    public String title;
     /**
      * Shown in the content view; the content view is hidden when this is blank.
      */
-    public String title;
+    public String content;
     /**
      * When false, the cancel button is hidden and confirm takes a full-width bottom background.
      */
-    public boolean showConfirm = true;
+    public boolean showCancel = true;
     public ResultCallback listener;
 
     public interface ResultCallback {
         void onPromptResult(boolean isConfirm);
     }
 
-    public PermissionPromptDialog(String message, ResultCallback listener) {
-        this.message = message;
+    public PermissionPromptDialog(String title, ResultCallback listener) {
+        this.title = title;
         this.listener = listener;
     }
 
-    public PermissionPromptDialog(String message, String content, ResultCallback listener) {
-        this.message = message;
-        this.title = content;
+    public PermissionPromptDialog(String title, String content, ResultCallback listener) {
+        this.title = title;
+        this.content = content;
         this.listener = listener;
     }
 
-    public PermissionPromptDialog(String message, String content, boolean showConfirm, ResultCallback listener) {
-        this.message = message;
-        this.title = content;
+    public PermissionPromptDialog(String title, String content, boolean showCancel, ResultCallback listener) {
+        this.title = title;
+        this.content = content;
         this.listener = listener;
-        this.showConfirm = showConfirm;
+        this.showCancel = showCancel;
     }
 
     @Override
@@ -80,20 +80,20 @@ public class PermissionPromptDialog extends BaseDialogFragment implements View.O
         binding.cancelText.setOnClickListener(this);
 
         // Setting GONE keeps the layout from reserving space for an empty title.
-        if (StringUtils.isBlank(message)) {
-            binding.titleText.setVisibility(View.GONE);
-        } else binding.titleText.setText(message);
-
         if (StringUtils.isBlank(title)) {
+            binding.titleText.setVisibility(View.GONE);
+        } else binding.titleText.setText(title);
+
+        if (StringUtils.isBlank(content)) {
             binding.contentText.setVisibility(View.GONE);
         } else {
             binding.contentText.setVisibility(View.VISIBLE);
-            binding.contentText.setText(title);
+            binding.contentText.setText(content);
         }
 
         // Background shapes differ because confirm shares the bottom edge with cancel only when
         // cancel is visible.
-        if (showConfirm) {
+        if (showCancel) {
             binding.confirmText.setBackgroundResource(DrawableRes.blue_bottom_right_solid_8);
             binding.cancelText.setVisibility(View.VISIBLE);
         } else {

@@ -30,10 +30,10 @@ public class RouteDetailsDialog extends BaseDialogFragment implements View.OnCli
      * Flattens each step's links into one list once, at construction; later changes to the steps
      * are not seen.
      */
-    public RouteDetailsDialog(List<AMapNaviStep> links) {
+    public RouteDetailsDialog(List<AMapNaviStep> steps) {
         List<AMapNaviLink> linkList = new ArrayList<>();
-        for (AMapNaviStep info : links) {
-            linkList.addAll(info.getLinks());
+        for (AMapNaviStep step : steps) {
+            linkList.addAll(step.getLinks());
         }
         this.links = linkList;
     }

@@ -56,14 +56,12 @@ public class ShareAppDialog extends BaseDialogFragment implements View.OnClickLi
 
     @Override
     public int getDialogHeight() {
-        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT, so the window fills the screen
-        // in both directions.
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getDialogWidth() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
@@ -205,10 +203,10 @@ public class ShareAppDialog extends BaseDialogFragment implements View.OnClickLi
                         }
 
                         @Override
-                        public void onDenied(List<String> deniedList, boolean quickly) {
+                        public void onDenied(List<String> deniedList, boolean never) {
                             // A permanent denial opens the app's permission settings so the user
                             // can grant access by hand.
-                            if (quickly) {
+                            if (never) {
                                 ToastUtils.showToast(getContext(),"请手动给予应用访问储存权限");
                                 XXPermissions.startPermissionActivity(getActivity(), deniedList);
                             } else ToastUtils.showToast(getContext(),"获取权限失败");

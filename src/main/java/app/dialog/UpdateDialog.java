@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.base.ui.BaseDialogFragment;
 import app.binding.UpdateDialogBinding;
-import app.config.ErrorCodes;
+import app.config.RequestCodes;
 import app.resources.DrawableRes;
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
@@ -83,7 +83,6 @@ public class UpdateDialog extends BaseDialogFragment implements View.OnClickList
         binding.signOutText.setOnClickListener(this);
         binding.upgradeButton.setOnClickListener(this);
         binding.forceUpgradeText.setOnClickListener(this);
-        binding.closeIcon.setOnClickListener(this);
         binding.cancelText.setOnClickListener(this);
 
     }
@@ -95,26 +94,26 @@ public class UpdateDialog extends BaseDialogFragment implements View.OnClickList
         String marketCode = AppInfoUtils.getChannel(getContext());
         if (marketCode != null && !marketCode.isEmpty()) {
             ApkUpdater.getInstance().openAppMarket(getActivity(), updateInfo.getVersionUrl(), marketCode);
-            dismissIfForced();
+            dismissIfNotForced();
             return;
         }
 
         // Returns without downloading when storage permission is missing, so the user must tap
         // upgrade again after granting it.
         if (!PermissionUtils.hasPermissions(getContext(), PermissionUtils.STORAGE_PERMISSIONS)) {
-            PermissionUtils.requestPermissions(getActivity(), ErrorCodes.requestCodeLocation, PermissionUtils.STORAGE_PERMISSIONS);
+            PermissionUtils.requestPermissions(getActivity(), RequestCodes.requestCodeStorage, PermissionUtils.STORAGE_PERMISSIONS);
             return;
         }
 
         ApkUpdater.getInstance().downloadApk(getActivity(), updateInfo.getVersionUrl(), updateInfo.getVersionId());
-        dismissIfForced();
+        dismissIfNotForced();
     }
 
     /**
      * Closes and notifies the listener only for type "2"; for other types the dialog stays open
      * after the download starts.
      */
-    public final void dismissIfForced() {
+    public final void dismissIfNotForced() {
         if (updateInfo.getUpdateType().equals("2")) {
             dismiss();
             if (listener != null) listener.onCompleted();

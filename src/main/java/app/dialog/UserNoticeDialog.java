@@ -62,8 +62,8 @@ public class UserNoticeDialog extends BaseDialogFragment implements View.OnClick
         // it.
         webView = WebViewPool.getInstance().takeDefaultWebView(getActivity());
         binding.contentLayout.addView(webView, LayoutParamsFactory.createLayoutParams(binding.contentLayout));
-        // retryCount 0 selects user_notice2.html; any other value selects user_notice.html.
-        if (AppDefaults.retryCount == 0) {
+        // auditStatus 0 selects user_notice2.html; any other value selects user_notice.html.
+        if (AppDefaults.auditStatus == 0) {
             webView.loadUrl("file:///android_asset/user_notice2.html");
         } else webView.loadUrl("file:///android_asset/user_notice.html");
         webView.setWebViewClient(getClient());
@@ -135,7 +135,7 @@ public class UserNoticeDialog extends BaseDialogFragment implements View.OnClick
             if (webView.canGoBack()) {
                 webView.goBack();
             } else {
-                if (AppDefaults.retryCount == 0) {
+                if (AppDefaults.auditStatus == 0) {
                     webView.loadUrl("file:///android_asset/user_notice2.html");
                 } else {
                     webView.loadUrl("file:///android_asset/user_notice.html");

@@ -1,6 +1,5 @@
 package app.heatmap;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -46,7 +45,7 @@ import java.util.List;
 import app.base.ui.BasePresenterFragment;
 import app.binding.Fragment5gHeatBinding;
 import app.config.AppDefaults;
-import app.config.ErrorCodes;
+import app.config.RequestCodes;
 import app.dialog.PermissionPromptDialog;
 import app.drarovel.view.HeatChartView;
 import app.presenter.HeatPresenter;
@@ -167,12 +166,12 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
                 sb.append("渠道:").append(channel).append("\n");
                 sb.append("\n当前版本名称:").append(versionName).append("\n");
                 sb.append("\n当前版本号:").append(versionCode).append("\n");
-                sb.append("\n审核状态:").append(AppDefaults.retryCount).append("\n");
+                sb.append("\n审核状态:").append(AppDefaults.auditStatus).append("\n");
                 sb.append("\n服务器访问地址:").append(AppCommonModule.getBaseUrl()).append("\n");
-                PermissionPromptDialog locationTip = new PermissionPromptDialog("应用信息", sb.toString(), false,
+                PermissionPromptDialog appInfoDialog = new PermissionPromptDialog("应用信息", sb.toString(), false,
                         result -> {
                         });
-                locationTip.showNow(getChildFragmentManager(), "");
+                appInfoDialog.showNow(getChildFragmentManager(), "");
             }
         });
     }
@@ -272,7 +271,7 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
         aMap = binding.mapView.getMap();
         // The MapView must receive onCreate with the saved state before the map is used further.
         binding.mapView.onCreate(savedInstanceState);
-        aMap.animateCamera(CameraUpdateFactory.zoomTo(AppDefaults.bufferSize));
+        aMap.animateCamera(CameraUpdateFactory.zoomTo(AppDefaults.defaultZoom));
         aMap.setLocationSource(new LocationSource() {
             @Override
             public void activate(LocationSource.OnLocationChangedListener onLocationChangedListener) {
@@ -439,7 +438,7 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
         netTypeAdapter.setListener(createNetTypeListener());
 
         // 根据当前运营商更新选中状态
-        netBroadcastListener();
+        selectOperatorNetType();
 
         // 注册点击事件
         binding.locationIcon.setOnClickListener(this);
@@ -454,7 +453,7 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
     /**
      * 根据当前运营商名称更新 adapter 选中状态
      */
-    public void netBroadcastListener() {
+    public void selectOperatorNetType() {
         // The indices 0, 1 and 2 select entries in the net type list according to the operator
         // name. If the operator name matches none of these, the current selection and
         // currentNetworkName stay unchanged.
@@ -517,15 +516,15 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
     @Override
     public void onClick(View v) {
         if (v.getId() == ViewIds.iv_heat_location) {//定位
-            // startLocation2 runs only when permission is already granted. Otherwise a prompt is
+            // startLocation runs only when permission is already granted. Otherwise a prompt is
             // shown, and this click does not start location.
             if (checkLocationPermission()) {
-                startLocation2();
+                startLocation();
             }
             if (lastLocation != null) {
                 // The zoom is applied instantly and then the camera animates to the last fix. When
                 // no fix exists yet, the camera does not move.
-                aMap.moveCamera(CameraUpdateFactory.zoomTo(AppDefaults.bufferSize));
+                aMap.moveCamera(CameraUpdateFactory.zoomTo(AppDefaults.defaultZoom));
                 aMap.animateCamera(CameraUpdateFactory.changeLatLng(lastLocation));
             }
         } else if (v.getId() == ViewIds.iv_heat_feedback) {//反馈
@@ -561,7 +560,7 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         // 更新缩放倍率
-        AppDefaults.defaultOn = String.valueOf(RateTier.tierRate(cameraPosition.zoom));
+        AppDefaults.zoomRate = String.valueOf(RateTier.tierRate(cameraPosition.zoom));
         // A reload happens only when the integer part of the zoom changes, or while lastZoom is
         // still 0. For example, zooming from 14.3 to 14.9 truncates to 14 both times, so a
         // non-zero lastZoom of 14 skips the reload.
@@ -617,9 +616,7 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
             PermissionPromptDialog locationTip = new PermissionPromptDialog(title, content,
                     result -> {
                         if (result) {
-                            Activity activity = getActivity();
-                            String[] permissions = PermissionUtils.LOCATION_PERMISSIONS;
-                            PermissionUtils.requestPermissions(activity, ErrorCodes.requestCodeCamera, permissions);
+                            PermissionUtils.requestPermissions(getActivity(), RequestCodes.requestCodeLocation, PermissionUtils.LOCATION_PERMISSIONS);
                         }
                     });
             locationTip.showNow(getChildFragmentManager(), String.valueOf(101));
@@ -628,7 +625,7 @@ public class HeatMapFragment extends BasePresenterFragment<Fragment5gHeatBinding
         return true;
     }
 
-    public void startLocation2() {
+    public void startLocation() {
         // Does nothing until activate has created a client.
         if (locationClient != null) {
             locationClient.startLocation();

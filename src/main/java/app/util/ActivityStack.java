@@ -35,9 +35,9 @@ public class ActivityStack {
     // Finish all remaining Activities
     public void finishAll(Activity activity) {
         // Activities are finished here and leave the list when destroyed.
-        for (Activity activity1 : activities) {
-            if (!activity1.isFinishing()) {
-                activity1.finish();
+        for (Activity other : activities) {
+            if (!other.isFinishing()) {
+                other.finish();
             }
         }
         // With a null activity the others are finished but the process keeps running.

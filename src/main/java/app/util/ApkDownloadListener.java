@@ -7,13 +7,13 @@ import com.maning.updatelibrary.InstallUtils;
 /**
  * APK 下载回调
  */
-public class DownloadListener2 implements InstallUtils.DownloadCallBack
+public class ApkDownloadListener implements InstallUtils.DownloadCallBack
 {
     public final ApkUpdater owner;
     public final Activity activity;
     public final String apkPath;
 
-    public DownloadListener2(ApkUpdater owner, Activity activity, String apkPath)
+    public ApkDownloadListener(ApkUpdater owner, Activity activity, String apkPath)
     {
         this.owner = owner;
         this.activity = activity;

@@ -49,7 +49,7 @@ public class ApkUpdater
         String richWifiDownloadDir = getDownloadDir();
         final String apkPath = richWifiDownloadDir + "WiFi" + fileVersionName.replaceAll("\\.", "_") + ".apk";
 
-        InstallUtils.with(context).setApkUrl(url).setApkPath(apkPath).setCallBack(new DownloadListener2(this, context, apkPath))
+        InstallUtils.with(context).setApkUrl(url).setApkPath(apkPath).setCallBack(new ApkDownloadListener(this, context, apkPath))
                 .startDownload();
     }
 

@@ -15,7 +15,7 @@ public class AppVersionProvider {
     }
 
     /** The device's model name, as the feedback page shows it. */
-    public static String getDeviceMode() {
+    public static String getDeviceModel() {
         return Build.MODEL;
     }
 

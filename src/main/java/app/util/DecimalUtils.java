@@ -17,7 +17,7 @@ public class DecimalUtils {
      */
     public static String divideToScale(String sDividend, String sDivisor, int scale) {
         // Returns "0" for blank or non-numeric input, a zero at the given scale if either side is
-        // zero, and otherwise HALF_UP rounding (mode 4).
+        // zero, and otherwise HALF_UP rounding.
         if (scale < 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
@@ -33,7 +33,7 @@ public class DecimalUtils {
 
         BigDecimal dividend = new BigDecimal(TextUtils.isEmpty(sDividend) ? "0" : sDividend);
         BigDecimal divisor = new BigDecimal(TextUtils.isEmpty(sDivisor) ? "0" : sDivisor);
-        String s = dividend.divide(divisor, scale, 4).toPlainString();
+        String s = dividend.divide(divisor, scale, BigDecimal.ROUND_HALF_UP).toPlainString();
         // At scale 0 any result below 1 becomes "1", e.g. 1/3 gives "1" instead of "0"; negative
         // results become "1" too.
         if (scale == 0 && Double.parseDouble(s) < 1) {

@@ -35,7 +35,6 @@ public class FileLogger
         executor = Executors.newSingleThreadExecutor();
         LogPaths.init(context);
         logPath = LogPaths.createLogFilePath();
-        String msg = "mLogPath:" + logPath;
         pid = android.os.Process.myPid();
         deleteLogsBeforeToday();
     }

@@ -4,9 +4,9 @@ import com.maning.updatelibrary.InstallUtils;
 
 public class InstallPermissionListener implements InstallUtils.InstallPermissionCallBack
 {
-    public final DownloadListener2 downloadListener;
+    public final ApkDownloadListener downloadListener;
 
-    public InstallPermissionListener(DownloadListener2 downloadListener)
+    public InstallPermissionListener(ApkDownloadListener downloadListener)
     {
         this.downloadListener = downloadListener;
     }

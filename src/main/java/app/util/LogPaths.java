@@ -51,15 +51,15 @@ public class LogPaths
         }
 
         // 创建 model 目录
-        File dbFile = new File(getModelDirPath());
-        File dbParent = new File(dbFile.getParent());
-        if (!dbParent.exists())
+        File modelDir = new File(getModelDirPath());
+        File modelDirParent = new File(modelDir.getParent());
+        if (!modelDirParent.exists())
         {
-            dbParent.mkdirs();
+            modelDirParent.mkdirs();
         }
-        if (!dbFile.exists())
+        if (!modelDir.exists())
         {
-            dbFile.mkdirs();
+            modelDir.mkdirs();
         }
     }
 

@@ -23,11 +23,11 @@ import com.amap.api.maps.model.animation.TranslateAnimation;
 
 public class MapMarkerHelper
 {
-    public static LatLng getPositionByName(String dis)
+    public static LatLng getPositionByName(String district)
     {
         Double lon = null;
         Double lat = null;
-        switch (dis)
+        switch (district)
         {
             case "南山":
                 lon = 113.930478;
@@ -73,13 +73,13 @@ public class MapMarkerHelper
         return lat != null ? new LatLng(lat, lon) : null;
     }
 
-    public static int getSignalColor(Integer rssi)
+    public static int getSignalColor(Integer rsrp)
     {
-        if (null == rssi)
+        if (null == rsrp)
         {
             return Color.parseColor("#50FA403F");
         }
-        return Color.parseColor(rssi < -110 ? "#50FA403F" : rssi < -100 ? "#80FF12D9" : rssi < -90 ? "#50FFE46A" : rssi < -80 ? "#5035DAFF" : rssi < -70 ? "#501EFFD5" : "#5063FF5D");
+        return Color.parseColor(rsrp < -110 ? "#50FA403F" : rsrp < -100 ? "#80FF12D9" : rsrp < -90 ? "#50FFE46A" : rsrp < -80 ? "#5035DAFF" : rsrp < -70 ? "#501EFFD5" : "#5063FF5D");
     }
 
     public static MarkerOptions createMarkerOptions(Context context, LatLng latLng, String title)
@@ -96,16 +96,16 @@ public class MapMarkerHelper
         return markerOptions;
     }
 
-    public static void animateMarkerUp(Context context, AMap aMap2, Marker marker)
+    public static void animateMarkerUp(Context context, AMap aMap, Marker marker)
     {
         if (null == marker)
         {
             return;
         }
         LatLng markerLatLng = marker.getPosition();
-        Point markerPoint = aMap2.getProjection().toScreenLocation(markerLatLng);
+        Point markerPoint = aMap.getProjection().toScreenLocation(markerLatLng);
         markerPoint.y = markerPoint.y - DensityUtils.dpToPx(context, 20);
-        LatLng target = aMap2.getProjection().fromScreenLocation(markerPoint);
+        LatLng target = aMap.getProjection().fromScreenLocation(markerPoint);
         Animation animation = new TranslateAnimation(target);
         animation.setInterpolator(new Interpolator()
         {

@@ -104,21 +104,21 @@ public class StringUtils {
     }
 
     /**
-     * Despite the name, input is in seconds: 3700 gives "1小时1分钟", 120 gives "2分钟", and anything
+     * Input is in seconds: 3700 gives "1小时1分钟", 120 gives "2分钟", and anything
      * under 60 gives "1分钟".
      */
-    public static String formatDuration(long minute) {
+    public static String formatDuration(long seconds) {
         // String.valueOf of a long is never blank, so this branch cannot be taken.
-        if (isBlank(String.valueOf(minute))) {
+        if (isBlank(String.valueOf(seconds))) {
             return "1分钟";
-        } else if (minute >= 3600) {
+        } else if (seconds >= 3600) {
             // 大于等于1小时（3600秒），显示小时和分钟
-            long hours = minute / 3600;
-            long minutes = minute % 3600 / 60;
+            long hours = seconds / 3600;
+            long minutes = seconds % 3600 / 60;
             return hours + "小时" + minutes + "分钟";
-        } else if (minute >= 60) {
+        } else if (seconds >= 60) {
             // 1-60分钟，显示具体分钟数
-            return minute / 60 + "分钟";
+            return seconds / 60 + "分钟";
         } else {
             return "1分钟";
         }
@@ -128,24 +128,24 @@ public class StringUtils {
      * Appends version and audit flags, then login fields from the JSON; if parsing fails, those
      * fields are silently left off.
      */
-    public static String buildUrl(String LOGIN_STR, String url) {
-        String full_version = AppVersionProvider.getVersionName(AppCommonModule.getAppContext());
+    public static String buildUrl(String loginJson, String url) {
+        String versionName = AppVersionProvider.getVersionName(AppCommonModule.getAppContext());
 
         StringBuilder sb = new StringBuilder(url);
         sb.append(url.contains("?") ? "&" : "?")
-                .append("version").append("=").append(full_version);
+                .append("version").append("=").append(versionName);
 
-        if (AppDefaults.retryCount != 1) {
+        if (AppDefaults.auditStatus != 1) {
             sb.append("&isAudited=1");
         } else {
             sb.append("&isAudited=");
         }
 
 
-        if (LOGIN_STR != null && !StringUtils.isBlank(LOGIN_STR)) {
+        if (loginJson != null && !StringUtils.isBlank(loginJson)) {
             // 使用Gson解析JSON
             try {
-                LoginBean loginBean = new Gson().fromJson(LOGIN_STR, LoginBean.class);
+                LoginBean loginBean = new Gson().fromJson(loginJson, LoginBean.class);
 
                 // 从LoginBean中获取参数
                 String token = loginBean.getToken();

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 /**
@@ -18,8 +19,8 @@ public class ToastUtils {
                 toast.setText(msg);
             }
             int px = DensityUtils.dp2px(context, 120.0f);
-            // Gravity 80 is bottom; the toast sits 120dp above the bottom edge.
-            toast.setGravity(80, 0, px);
+            // The toast sits 120dp above the bottom edge.
+            toast.setGravity(Gravity.BOTTOM, 0, px);
             toast.show();
         }
     }

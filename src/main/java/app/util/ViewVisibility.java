@@ -12,17 +12,17 @@ public class ViewVisibility {
 
     /**
      * Fades a view in or out; showing makes it visible first so the fade is seen, hiding sets it
-     * invisible (4) immediately.
+     * invisible immediately.
      */
     public static void animateVisibility(final View view, VisibilityState state, long duration) {
         float fromAlpha = 1.0f;
         float toAlpha = 0.0f;
         if (state == VisibilityState.STATE_SHOW) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             fromAlpha = 0.0f;
             toAlpha = 1.0f;
         } else if (state == VisibilityState.STATE_HIDDEN) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         } else {
             fromAlpha = 0.0f;
         }
@@ -53,24 +53,24 @@ public class ViewVisibility {
         switch (visibility) {
             case View.VISIBLE:
                 if (view.getVisibility() != View.VISIBLE) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     animateVisibility(view, VisibilityState.STATE_SHOW, 500);
                     return;
                 }
                 return;
             case View.INVISIBLE:
                 if (view.getVisibility() != View.INVISIBLE) {
-                    // The hide animation starts before the final visibility is set, so GONE
-                    // overrides the INVISIBLE set inside animateVisibility.
                     animateVisibility(view, VisibilityState.STATE_HIDDEN, 500);
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
             case View.GONE:
                 if (view.getVisibility() != View.GONE) {
+                    // The hide animation starts before the final visibility is set, so GONE
+                    // overrides the INVISIBLE set inside animateVisibility.
                     animateVisibility(view, VisibilityState.STATE_HIDDEN, 500);
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.TestStatics;
-import app.config.ErrorCodes;
+import app.config.RequestCodes;
 import app.dialog.PermissionPromptDialog;
 import app.dialog.UserNoticeDialog;
 import app.resources.ViewIds;
@@ -228,7 +228,7 @@ public class HeatMapFragmentTest {
         PermissionPromptDialog prompt = prompt("101");
         assertNotNull(prompt);
         prompt.binding.confirmText.performClick();
-        assertEquals(ErrorCodes.requestCodeCamera, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(RequestCodes.requestCodeLocation, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 
     @Test

@@ -58,9 +58,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Each position is its own view type, which means rows are not recycled between positions.
-        return i;
+        return position;
     }
 
     /**

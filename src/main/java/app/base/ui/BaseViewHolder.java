@@ -63,9 +63,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Note the inverted flag: true hides the view (GONE).
+     * True hides the view (GONE), false shows it.
      */
-    public void setViewVisible(@IdRes int viewId, boolean gone) {
+    public void setViewGone(@IdRes int viewId, boolean gone) {
         findView(viewId).setVisibility(gone ? View.GONE : View.VISIBLE);
     }
     public void setViewTextColor(@IdRes int viewId, @ColorInt int color) {

@@ -30,10 +30,10 @@ public class LocationSelectionAdapter extends BaseRecyclerAdapter<PoiItem> {
         holder.setViewText(ViewIds.tv_location_title, item.getTitle());
         holder.setViewText(ViewIds.tv_location_info, item.getDistance() + " | " + item.getSnippet());
         if (selectedPosition == position) {
-            // setViewVisible's flag hides: the check mark shows on the selected row only.
-            holder.setViewVisible(ViewIds.iv_select_img, false);
+            // The check mark shows on the selected row only.
+            holder.setViewGone(ViewIds.iv_select_img, false);
         } else {
-            holder.setViewVisible(ViewIds.iv_select_img, true);
+            holder.setViewGone(ViewIds.iv_select_img, true);
         }
         holder.findView(ViewIds.cl_location_layout).setOnClickListener(v -> {
             // Redraws the old and the new rows so the marker moves; the listener is told after the

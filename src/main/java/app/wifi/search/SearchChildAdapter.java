@@ -29,10 +29,10 @@ public class SearchChildAdapter extends BaseRecyclerAdapter<DraroVelBean> {
         // Row 0 hides the serial number and gets the recommend text; other rows show it again,
         // since recycled views would keep the hidden state.
         if (position==0){
-            holder.setViewVisible(ViewIds.actv_free_serialNumber,false);
+            holder.setViewGone(ViewIds.actv_free_serialNumber,false);
             holder.setViewText(ViewIds.actv_free_serialNumber, getContext().getString(StringRes.recommend));
         }else {
-            holder.setViewVisible(ViewIds.actv_free_serialNumber,true);
+            holder.setViewGone(ViewIds.actv_free_serialNumber,true);
         }
         holder.setViewText(ViewIds.actv_search_titel, item.getSsid());
         // The distance is formatted to two decimals before the unit is added.

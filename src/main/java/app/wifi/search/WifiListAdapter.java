@@ -86,11 +86,11 @@ public class WifiListAdapter extends BaseRecyclerAdapter<DraroVelBean> {
         // Only row 0 can count as connected, even when a later row has the same name.
         boolean isConnectedWifi = item.getConnSsid().equals(connectedSsid)&& position==0;
         if (isConnectedWifi) {
-            holder.setViewVisible(ViewIds.cl_free_parentLayout,true);
-            holder.setViewVisible(ViewIds.cl_wifi_connected_layout,false);
+            holder.setViewGone(ViewIds.cl_free_parentLayout,true);
+            holder.setViewGone(ViewIds.cl_wifi_connected_layout,false);
         } else {
-            holder.setViewVisible(ViewIds.cl_free_parentLayout,false);
-            holder.setViewVisible(ViewIds.cl_wifi_connected_layout,true);
+            holder.setViewGone(ViewIds.cl_free_parentLayout,false);
+            holder.setViewGone(ViewIds.cl_wifi_connected_layout,true);
         }
 
         // A new child adapter is built on every bind, so the child icons always follow this row's
@@ -123,8 +123,8 @@ public class WifiListAdapter extends BaseRecyclerAdapter<DraroVelBean> {
      * 推荐布局显示
      */
     public final void showRecommendedLayout(BaseViewHolder holder, View areaName) {
-        holder.setViewVisible(ViewIds.actv_free_serialNumber,false);
-        holder.setViewVisible(ViewIds.placeholder_veiw,true);
+        holder.setViewGone(ViewIds.actv_free_serialNumber,false);
+        holder.setViewGone(ViewIds.placeholder_veiw,true);
         // 设置显示文本
         holder.setViewText(ViewIds.actv_free_serialNumber, getContext().getString(StringRes.recommend));
 
@@ -140,8 +140,8 @@ public class WifiListAdapter extends BaseRecyclerAdapter<DraroVelBean> {
      * 普通布局显示
      */
     public final void showNormalLayout(BaseViewHolder holder, View areaName) {
-        holder.setViewVisible(ViewIds.actv_free_serialNumber,true);
-        holder.setViewVisible(ViewIds.placeholder_veiw,false);
+        holder.setViewGone(ViewIds.actv_free_serialNumber,true);
+        holder.setViewGone(ViewIds.placeholder_veiw,false);
 
         // 设置 leftMargin
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) areaName.getLayoutParams();

@@ -113,7 +113,7 @@ public class FeedbackInfoActivity extends SuperBaseActivity<FragmentMyCenterBind
      * 控制状态传送给h5
      */
     private void transmitControlState(){
-        String isAudited = AppDefaults.retryCount == 1? "":"1";
+        String isAudited = AppDefaults.auditStatus == 1? "":"1";
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("isAudited", isAudited);
         callJs("javascript:versionCategory(" + jsonObject + ")");
@@ -135,7 +135,7 @@ public class FeedbackInfoActivity extends SuperBaseActivity<FragmentMyCenterBind
 
                 // 向h5端发送手机设备信息
                 JsonObject jsonObject = new JsonObject();
-                jsonObject.addProperty("mode", AppVersionProvider.getDeviceMode());
+                jsonObject.addProperty("mode", AppVersionProvider.getDeviceModel());
                 String js = "javascript:PostPhoneDeviceInfo(" + jsonObject + ")";
                 callJs(js);
             }

@@ -106,7 +106,7 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
     public void onCameraChangeFinish(CameraPosition position) {
         // Recomputed on every camera stop from the current zoom level, so the shared default
         // follows the last zoom seen here.
-        AppDefaults.defaultOn = String.valueOf(RateTier.tierRate(position.zoom));
+        AppDefaults.zoomRate = String.valueOf(RateTier.tierRate(position.zoom));
         // a camera move started by picking a list item skips the nearby search once
         if (searchOnCameraChange)
             searchPoi("", position.target);
@@ -123,7 +123,7 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
             if (myLatLng!=null){
                 // Zoom is applied at once and the pan is animated, so the animation runs at the
                 // default zoom.
-                map.moveCamera(CameraUpdateFactory.zoomTo(AppDefaults.bufferSize));
+                map.moveCamera(CameraUpdateFactory.zoomTo(AppDefaults.defaultZoom));
                  map.animateCamera(CameraUpdateFactory.changeLatLng(myLatLng));
             }
 
@@ -276,7 +276,7 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
         binding.mapView.onCreate(savedInstanceState);
         map = binding.mapView.getMap();
         // Starting zoom shares the value used by the home button.
-        map.animateCamera(CameraUpdateFactory.zoomTo(AppDefaults.bufferSize));
+        map.animateCamera(CameraUpdateFactory.zoomTo(AppDefaults.defaultZoom));
         map.setOnMyLocationChangeListener(this);
         map.setMyLocationEnabled(true);
         map.setTouchPoiEnable(true);
