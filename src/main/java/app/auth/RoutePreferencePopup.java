@@ -67,13 +67,13 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
     public NightModeRadioButton radio2d;
     public NightModeRadioButton radio3d;
     public NightModeLinearLayout navMode;
-    public NightModeLinearLayout bcModeLayout;
+    public NightModeLinearLayout dayNightModeLayout;
     public Drawable recommendDrawableSelect;
     public Drawable recommendDrawableUnSelect;
     public NightModeCheckBox call_change;
     public NightModeRadioButton modeRadio1;
     public NightModeRadioButton modeRadio2;
-    public NightModeTextView auto2Text;
+    public NightModeTextView autoModeText;
     public NightModeTextView dayText;
     public NightModeTextView nightText;
 
@@ -98,10 +98,10 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
         // The four findViewById steps below assume this layout holds those ids; a missing one
         // gives a null and a crash on first use.
         root = (NightModeLinearLayout) NaviResourceHelper.inflate(ctx, R.layout.amap_navi_lbs_route_foot_layout_strategy, null);
-        strategyRootLayout = (NightModeLinearLayout) root.findViewById(R.id.navi_sdk_layout_strategy);
-        rl_broadcast = (NightModeLinearLayout) root.findViewById(R.id.navi_sdk_rly_broadcast);
-        navMode = (NightModeLinearLayout) root.findViewById(R.id.navigation_mode_view);
-        bcModeLayout = (NightModeLinearLayout) root.findViewById(R.id.navigation_dayNight_mode);
+        strategyRootLayout = root.findViewById(R.id.navi_sdk_layout_strategy);
+        rl_broadcast = root.findViewById(R.id.navi_sdk_rly_broadcast);
+        navMode = root.findViewById(R.id.navigation_mode_view);
+        dayNightModeLayout = root.findViewById(R.id.navigation_dayNight_mode);
         recommendDrawableSelect = resources.getDrawable(R.drawable.amap_navi_preference_recommend_press);
         recommendDrawableUnSelect = resources.getDrawable(R.drawable.amap_navi_preference_recommend);
 
@@ -112,15 +112,15 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
         if (!isMoto) {
             rl_broadcast.setVisibility(View.GONE);
             navMode.setVisibility(View.GONE);
-            bcModeLayout.setVisibility(View.GONE);
+            dayNightModeLayout.setVisibility(View.GONE);
         } else {
             rl_broadcast.setVisibility(View.VISIBLE);
             navMode.setVisibility(View.VISIBLE);
-            bcModeLayout.setVisibility(View.VISIBLE);
+            dayNightModeLayout.setVisibility(View.VISIBLE);
         }
 
 
-        Button selectCompletedBtn = (Button)root.findViewById(R.id.navi_sdk_strategy_select_complete);
+        Button selectCompletedBtn = root.findViewById(R.id.navi_sdk_strategy_select_complete);
         selectCompletedBtn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
@@ -159,8 +159,8 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
     }
 
     public void initDirectionControls() {
-        radio3d = (NightModeRadioButton) root.findViewById(R.id.navigation_3d_up_radio_btn);
-        radio2d = (NightModeRadioButton) root.findViewById(R.id.navigation_2d_north_radio_btn);
+        radio3d = root.findViewById(R.id.navigation_3d_up_radio_btn);
+        radio2d = root.findViewById(R.id.navigation_2d_north_radio_btn);
 
         View.OnClickListener c = new View.OnClickListener() {
             @Override
@@ -212,17 +212,17 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
                 MapStyle userSelectedStyle = MapStyle.AUTO;
                 if (v.getId() == R.id.navi_sdk_nightmode_select_auto) {
                     userSelectedStyle = MapStyle.AUTO;
-                    auto2Text.setSelected(true);
+                    autoModeText.setSelected(true);
                     dayText.setSelected(false);
                     nightText.setSelected(false);
                 } else if (v.getId() == R.id.navi_sdk_nightmode_select_day) {
                     userSelectedStyle = MapStyle.DAY;
-                    auto2Text.setSelected(false);
+                    autoModeText.setSelected(false);
                     dayText.setSelected(true);
                     nightText.setSelected(false);
                 } else if (v.getId() == R.id.navi_sdk_nightmode_select_night) {
                     userSelectedStyle = MapStyle.NIGHT;
-                    auto2Text.setSelected(false);
+                    autoModeText.setSelected(false);
                     dayText.setSelected(false);
                     nightText.setSelected(true);
                 }
@@ -233,27 +233,27 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
             }
         };
 
-        auto2Text = (NightModeTextView) root.findViewById(R.id.navi_sdk_nightmode_select_auto);
-        auto2Text.setOnClickListener(c);
-        dayText = (NightModeTextView) root.findViewById(R.id.navi_sdk_nightmode_select_day);
+        autoModeText = root.findViewById(R.id.navi_sdk_nightmode_select_auto);
+        autoModeText.setOnClickListener(c);
+        dayText = root.findViewById(R.id.navi_sdk_nightmode_select_day);
         dayText.setOnClickListener(c);
-        nightText = (NightModeTextView) root.findViewById(R.id.navi_sdk_nightmode_select_night);
+        nightText = root.findViewById(R.id.navi_sdk_nightmode_select_night);
         nightText.setOnClickListener(c);
     }
 
     public void initStrategyTabs() {
-        ll_strategy_tab1 = (NightModeLinearLayout) root.findViewById(R.id.navi_sdk_strategy_select_tab1);
-        ll_strategy_tab2 = (NightModeLinearLayout) root.findViewById(R.id.navi_sdk_strategy_select_tab2);
-        ll_strategy_tab3 = (NightModeLinearLayout) root.findViewById(R.id.navi_sdk_strategy_select_tab3);
-        ll_strategy_tab4 = (NightModeLinearLayout) root.findViewById(R.id.navi_sdk_strategy_select_tab4);
-        iv_strategy_tab1 = (NightModeImageView) root.findViewById(R.id.navi_sdk_strategy_select_tab1_image);
-        iv_strategy_tab2 = (NightModeImageView) root.findViewById(R.id.navi_sdk_strategy_select_tab2_image);
-        iv_strategy_tab3 = (NightModeImageView) root.findViewById(R.id.navi_sdk_strategy_select_tab3_image);
-        iv_strategy_tab4 = (NightModeImageView) root.findViewById(R.id.navi_sdk_strategy_select_tab4_image);
-        tv_strategy_tab1 = (NightModeTextView) root.findViewById(R.id.navi_sdk_strategy_select_tab1_text);
-        tv_strategy_tab2 = (NightModeTextView) root.findViewById(R.id.navi_sdk_strategy_select_tab2_text);
-        tv_strategy_tab3 = (NightModeTextView) root.findViewById(R.id.navi_sdk_strategy_select_tab3_text);
-        tv_strategy_tab4 = (NightModeTextView) root.findViewById(R.id.navi_sdk_strategy_select_tab4_text);
+        ll_strategy_tab1 = root.findViewById(R.id.navi_sdk_strategy_select_tab1);
+        ll_strategy_tab2 = root.findViewById(R.id.navi_sdk_strategy_select_tab2);
+        ll_strategy_tab3 = root.findViewById(R.id.navi_sdk_strategy_select_tab3);
+        ll_strategy_tab4 = root.findViewById(R.id.navi_sdk_strategy_select_tab4);
+        iv_strategy_tab1 = root.findViewById(R.id.navi_sdk_strategy_select_tab1_image);
+        iv_strategy_tab2 = root.findViewById(R.id.navi_sdk_strategy_select_tab2_image);
+        iv_strategy_tab3 = root.findViewById(R.id.navi_sdk_strategy_select_tab3_image);
+        iv_strategy_tab4 = root.findViewById(R.id.navi_sdk_strategy_select_tab4_image);
+        tv_strategy_tab1 = root.findViewById(R.id.navi_sdk_strategy_select_tab1_text);
+        tv_strategy_tab2 = root.findViewById(R.id.navi_sdk_strategy_select_tab2_text);
+        tv_strategy_tab3 = root.findViewById(R.id.navi_sdk_strategy_select_tab3_text);
+        tv_strategy_tab4 = root.findViewById(R.id.navi_sdk_strategy_select_tab4_text);
 
         View.OnClickListener c = new View.OnClickListener() {
 
@@ -307,10 +307,10 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
     }
 
     public void initBroadcastControls() {
-        rg_broadcastModel = (RadioGroup)root.findViewById(R.id.navi_sdk_rg_broadcast_model);
-        rbtn_left = (NightModeRadioButton)root.findViewById(R.id.navi_sdk_rly_btn_left);
-        rbtn_center = (NightModeRadioButton)root.findViewById(R.id.navi_sdk_rly_btn_center);
-        rbtn_right = (NightModeRadioButton)root.findViewById(R.id.navi_sdk_rly_btn_right);
+        rg_broadcastModel = root.findViewById(R.id.navi_sdk_rg_broadcast_model);
+        rbtn_left = root.findViewById(R.id.navi_sdk_rly_btn_left);
+        rbtn_center = root.findViewById(R.id.navi_sdk_rly_btn_center);
+        rbtn_right = root.findViewById(R.id.navi_sdk_rly_btn_right);
 
         View.OnClickListener c = new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -413,13 +413,13 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
      */
     public void setBroadcastMode(int mode) {
         // True only for the mute mode, 3.
-        boolean selected = 3 == mode;// 是否静音
+        boolean mute = 3 == mode;// 是否静音
         try {
             {
                 final AMapNavi navi = AMapNavi.getInstance(context);
                 // Any broadcast change counts as user activity and restarts the countdown.
                 resetCountdown();
-                if (selected) {
+                if (mute) {
                     rg_broadcastModel.check(R.id.navi_sdk_rly_btn_right);
                 } else {
                     rg_broadcastModel.check(mode == 2 ? R.id.navi_sdk_rly_btn_left
@@ -427,10 +427,10 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
                     NaviPreferences.saveBroadcastMode(context, mode);
                     navi.setBroadcastMode(mode);
                 }
-                NaviPreferences.saveMuteMode(context, selected);
+                NaviPreferences.saveMuteMode(context, mute);
                 // Speech is started or stopped only when the navigator uses its built-in voice.
                 if (navi.getIsUseInnerVoice()){
-                    if (selected) {
+                    if (mute) {
                         navi.stopSpeak();
                     }else{
                         navi.startSpeak();
@@ -533,9 +533,9 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
      * Music volume mode 1 selects radio 2; any other stored value selects radio 1.
      */
     public void initMusicSettings(Context context) {
-        boolean b1 = NaviPreferences.getBoolean(context, "LISTEN_TO_VOICE_DURING_CALL", false);
+        boolean listenDuringCall = NaviPreferences.getBoolean(context, "LISTEN_TO_VOICE_DURING_CALL", false);
         boolean isMusicVolumeMode = NaviPreferences.getInt(context, "MUSIC_VOLUME_MODE", 0) == 1;
-        call_change.setChecked(b1);
+        call_change.setChecked(listenDuringCall);
         modeRadio2.setSelected(isMusicVolumeMode);
         modeRadio1.setSelected(!isMusicVolumeMode);
     }
@@ -648,7 +648,7 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
     }
 
     public void bindAutoScaleCheck() {
-        auto = (NightModeCheckBox) root.findViewById(R.id.chk_scale_auto_change);
+        auto = root.findViewById(R.id.chk_scale_auto_change);
         auto.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 NaviPreferences.saveAutoScale(v.getContext(), auto.isChecked());
@@ -665,15 +665,15 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
      */
     public void initMapStyle(Context ctx) {
         final int mapStyle = NaviPreferences.getInt(ctx, "DAY_NIGHT_MODE", MapStyle.AUTO.getValue());
-        auto2Text.setSelected(mapStyle == MapStyle.AUTO.getValue());
+        autoModeText.setSelected(mapStyle == MapStyle.AUTO.getValue());
         dayText.setSelected(mapStyle == MapStyle.DAY.getValue());
         nightText.setSelected(mapStyle == MapStyle.NIGHT.getValue());
     }
 
     public void initMusicControls() {
-        call_change = (NightModeCheckBox) root.findViewById(R.id.call_change);
-        modeRadio2 = (NightModeRadioButton) root.findViewById(R.id.navi_music_mode_2);
-        modeRadio1 = (NightModeRadioButton) root.findViewById(R.id.navi_music_mode_1);
+        call_change = root.findViewById(R.id.call_change);
+        modeRadio2 = root.findViewById(R.id.navi_music_mode_2);
+        modeRadio1 = root.findViewById(R.id.navi_music_mode_1);
 
         View.OnClickListener c = new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -801,7 +801,7 @@ public final class RoutePreferencePopup extends PopupWindow implements NightMode
     }
 
     public static NightModeTextView getAutoModeText(RoutePreferencePopup p) {
-        return p.auto2Text;
+        return p.autoModeText;
     }
 
     public static NightModeTextView getDayModeText(RoutePreferencePopup p) {

@@ -82,7 +82,7 @@ public class RoutePreferencePopupTest {
         assertEquals(R.id.navi_sdk_rly_btn_center, popup.rg_broadcastModel.getCheckedRadioButtonId());
         assertEquals(1, AMapNavi.getInstance(app).broadcastMode);
         assertTrue(popup.nightText.isSelected());
-        assertFalse(popup.auto2Text.isSelected());
+        assertFalse(popup.autoModeText.isSelected());
         assertTrue(popup.radio2d.isSelected());
         assertTrue(popup.auto.isChecked());
         assertEquals(View.GONE, popup.rl_broadcast.getVisibility());
