@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.wifi.model.ApInfoExt;
-import app.wifi.model.ApInfoFull;
+import app.wifi.model.GsmCell;
+import app.wifi.model.LteCell;
 import app.util.FileLogger;
 
 /**
@@ -52,13 +52,13 @@ public class NetworkStatus {
      */
     public static int networkType = NetworkStatus.getNetworkType(AppCommonModule.getAppContext());
 
-    public ArrayList<ApInfoFull> lteCells;
+    public ArrayList<LteCell> lteCells;
 
-    public ArrayList<ApInfoExt> gsmCells;
+    public ArrayList<GsmCell> gsmCells;
 
-    public ApInfoFull registeredLteCell;
+    public LteCell registeredLteCell;
 
-    public ApInfoExt registeredGsmCell;
+    public GsmCell registeredGsmCell;
 
     /**
      * All work happens in the constructor. Lists stay null if the permission check returns early
@@ -74,25 +74,25 @@ public class NetworkStatus {
         Date nowDate = new Date();
         String dataStr = formatter.format(nowDate);
         //如果SDK版本>=26
-        String telephoneyID = "";
+        String deviceId = "";
         // On API 26+ without READ_PHONE_STATE the constructor stops here, leaving every cell field
         // unset, including the legacy fallback.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             if (ContextCompat.checkSelfPermission(AppCommonModule.getAppContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             // Android 10起普通应用读设备号会抛SecurityException
-            if (android.os.Build.VERSION.SDK_INT < 29) {
-                telephoneyID = telephonyManager.getImei();
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
+                deviceId = telephonyManager.getImei();
             }
         } else {
-            telephoneyID = telephonyManager.getDeviceId();
+            deviceId = telephonyManager.getDeviceId();
         }
-        String subscriberID = android.os.Build.VERSION.SDK_INT >= 29 ? "" : telephonyManager.getSubscriberId();
-        String unitModel = android.os.Build.VERSION.RELEASE;
-        String unitVersion = android.os.Build.MODEL;
+        String subscriberID = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ? "" : telephonyManager.getSubscriberId();
+        String osRelease = android.os.Build.VERSION.RELEASE;
+        String deviceModel = android.os.Build.MODEL;
         List<CellInfo> cellInfoList = null;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             cellInfoList = telephonyManager.getAllCellInfo();
         }
         // An empty or missing cell list falls back to the single registered cell from the older
@@ -107,40 +107,40 @@ public class NetworkStatus {
             //方便手机问题排查（基站信息）
             FileLogger.logInfo(FileLogger.callerTag(), "基站信息：" + cellInfo.toString());
 
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (cellInfo instanceof CellInfoLte) {
-                    ApInfoFull lteApInfoFull = new ApInfoFull();
+                    LteCell lteCell = new LteCell();
                     CellInfoLte lte = (CellInfoLte) cellInfo;
-                    CellIdentityLte cellidentifylte = lte.getCellIdentity();
+                    CellIdentityLte cellIdentityLte = lte.getCellIdentity();
                     boolean bRegistered = cellInfo.isRegistered();//是否驻留周期
-                    lteApInfoFull.noise = cellidentifylte.getTac();//TAC (0~65535)
-                    int mcc = cellidentifylte.getMcc();  //MCC
-                    int mnc = cellidentifylte.getMnc();  //MNC(460 00 中国移动通信00, 01 中国联通)
-                    lteApInfoFull.cellId = cellidentifylte.getCi();//CID (0~268435455)
+                    lteCell.tac = cellIdentityLte.getTac();//TAC (0~65535)
+                    int mcc = cellIdentityLte.getMcc();  //MCC
+                    int mnc = cellIdentityLte.getMnc();  //MNC(460 00 中国移动通信00, 01 中国联通)
+                    lteCell.cellId = cellIdentityLte.getCi();//CID (0~268435455)
                     //CellSignalStrengthLte中的SignalStrength对象，信号强度相关信息的存储都由此类完成
                     int timingAdvance = lte.getCellSignalStrength().getTimingAdvance();  //信号的时间提前量
-                    // EARFCN is stored in the quality field; before API 24 it is read by
-                    // reflection and left at the default if the method is absent.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        lteApInfoFull.quality = cellidentifylte.getEarfcn();
+                    // Before API 24 the EARFCN is read by reflection and left at the default if
+                    // the method is absent.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        lteCell.earfcn = cellIdentityLte.getEarfcn();
                     } else {
                         try {
                             //以下是获取EARFCN
-                            Method method = cellidentifylte.getClass().getDeclaredMethod("getEarfcn");
-                            int earfcn = (Integer) method.invoke(cellidentifylte);//Earfcn值
-                            lteApInfoFull.quality = earfcn;
+                            Method method = cellIdentityLte.getClass().getDeclaredMethod("getEarfcn");
+                            int earfcn = (Integer) method.invoke(cellIdentityLte);//Earfcn值
+                            lteCell.earfcn = earfcn;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    lteApInfoFull.dbm = lte.getCellSignalStrength().getDbm();//表示信号强度的dBm
+                    lteCell.dbm = lte.getCellSignalStrength().getDbm();//表示信号强度的dBm
                     // A positive dBm is treated as a raw value and converted as value / 4 negated,
                     // for example 280 becomes -70.
-                    if (lteApInfoFull.dbm > 0) {
-                        lteApInfoFull.dbm = (lteApInfoFull.dbm / 4) * (-1);
+                    if (lteCell.dbm > 0) {
+                        lteCell.dbm = (lteCell.dbm / 4) * (-1);
                     }
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        lteApInfoFull.capability = lte.getCellSignalStrength().getRsrq(); //表示质量
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        lteCell.rsrq = lte.getCellSignalStrength().getRsrq(); //表示质量
                     } else {
                         try {
                             //getRsrp() RSRP,获取最新的Lte的信号强度参考信号接收功率，单位dBm(-140~-43)
@@ -148,68 +148,66 @@ public class NetworkStatus {
                             //getSnr() SNR，获取最新的Lte信号与噪声比，单位dB
 
                             //获取Rsrq
-                            CellInfoLte lte2 = (CellInfoLte) cellInfo;
-                            CellSignalStrengthLte cellSignalStrengthLte = lte2.getCellSignalStrength();
-                            Class cellSignalStrengthLteClass = cellSignalStrengthLte.getClass();//CellSignalStrengthLte
-                            Method rsrqMethod = cellSignalStrengthLteClass.getDeclaredMethod("getRsrq");
+                            CellSignalStrengthLte cellSignalStrengthLte = lte.getCellSignalStrength();
+                            Method rsrqMethod = cellSignalStrengthLte.getClass().getDeclaredMethod("getRsrq");
                             int rsrq = (Integer) rsrqMethod.invoke(cellSignalStrengthLte);
-                            lteApInfoFull.capability = rsrq;//表示质量
+                            lteCell.rsrq = rsrq;//表示质量
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    // Integer.MAX_VALUE marks an unavailable reading; it is replaced by 9999. snr
+                    // Integer.MAX_VALUE marks an unavailable reading; it is replaced by 9999. rsrp
                     // is never set above, so this only acts on the model's default.
-                    if (lteApInfoFull.snr == Integer.MAX_VALUE) {
-                        lteApInfoFull.snr = 9999;
+                    if (lteCell.rsrp == Integer.MAX_VALUE) {
+                        lteCell.rsrp = 9999;
                     }
-                    if (lteApInfoFull.capability == Integer.MAX_VALUE) {
-                        lteApInfoFull.capability = 9999;
+                    if (lteCell.rsrq == Integer.MAX_VALUE) {
+                        lteCell.rsrq = 9999;
                     }
-                    if (lteApInfoFull.noise == Integer.MAX_VALUE) {
-                        lteApInfoFull.noise = 9999;
+                    if (lteCell.tac == Integer.MAX_VALUE) {
+                        lteCell.tac = 9999;
                     }
-                    lteApInfoFull.signal = cellidentifylte.getPci();    //PCI (0~503)
-                    // Splits the 28-bit cell id into eNB id and sector: cellId 1000 gives security
-                    // 3 and vendorCode 232.
-                    lteApInfoFull.security = (int) Math.floor(lteApInfoFull.cellId / 256);
-                    lteApInfoFull.vendorCode = lteApInfoFull.cellId % 256;
+                    lteCell.pci = cellIdentityLte.getPci();    //PCI (0~503)
+                    // Splits the 28-bit cell id into eNB id and sector: cellId 1000 gives enbId 3
+                    // and sectorId 232.
+                    lteCell.enbId = lteCell.cellId / 256;
+                    lteCell.sectorId = lteCell.cellId % 256;
                     //首先判断是否当前驻留ltecell
                     if (cellInfo.isRegistered()) {
-                        lteApInfoFull.dbm = NetworkStatus.signalDbm; //重新赋值给dbm
-                        lteApInfoFull.snr = NetworkStatus.signalRsrp; //重新赋值给rsrp
-                        lteApInfoFull.capability = NetworkStatus.signalRsrq; //重新赋值给rsrq
-                        registeredLteCell = lteApInfoFull;
+                        lteCell.dbm = NetworkStatus.signalDbm; //重新赋值给dbm
+                        lteCell.rsrp = NetworkStatus.signalRsrp; //重新赋值给rsrp
+                        lteCell.rsrq = NetworkStatus.signalRsrq; //重新赋值给rsrq
+                        registeredLteCell = lteCell;
                     } else {
-                        lteCells.add(lteApInfoFull);
+                        lteCells.add(lteCell);
                     }
                 } else if (cellInfo instanceof CellInfoGsm) {
-                    ApInfoExt gsmApInfoExt = new ApInfoExt();
+                    GsmCell gsmCell = new GsmCell();
                     CellInfoGsm gsm = (CellInfoGsm) cellInfo;
-                    CellIdentityGsm cellidentitygsm = gsm.getCellIdentity();
+                    CellIdentityGsm cellIdentityGsm = gsm.getCellIdentity();
 
                     // Cells without an identity are skipped entirely, not added to either list.
-                    if (cellidentitygsm == null)
+                    if (cellIdentityGsm == null)
                         continue;
 
                     boolean registered = cellInfo.isRegistered();//是否驻留周期
-                    int lac = cellidentitygsm.getLac();//LAC(0~65535)
-                    int mcc = cellidentitygsm.getMcc();  //MCC
-                    int mnc = cellidentitygsm.getMnc();  //MNC(460 00 中国移动通信00, 01 中国联通)
+                    int lac = cellIdentityGsm.getLac();//LAC(0~65535)
+                    int mcc = cellIdentityGsm.getMcc();  //MCC
+                    int mnc = cellIdentityGsm.getMnc();  //MNC(460 00 中国移动通信00, 01 中国联通)
                     // Only dBm is copied into the GSM record; LAC, CID, PSC, BSIC and ARFCN are
                     // read but not stored.
-                    gsmApInfoExt.dbm = gsm.getCellSignalStrength().getDbm();//表示信号强度的dBm
-                    int cid = cellidentitygsm.getCid();//CID (0~65535)
-                    int psc = cellidentitygsm.getPsc();//WCDMA的主扰码值：主要是用于区分邻区小区
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
-                        int bsic = cellidentitygsm.getBsic();
-                        int arfcn = cellidentitygsm.getArfcn();//GSM专用的Arfcn，存储信道号
+                    gsmCell.dbm = gsm.getCellSignalStrength().getDbm();//表示信号强度的dBm
+                    int cid = cellIdentityGsm.getCid();//CID (0~65535)
+                    int psc = cellIdentityGsm.getPsc();//WCDMA的主扰码值：主要是用于区分邻区小区
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                        int bsic = cellIdentityGsm.getBsic();
+                        int arfcn = cellIdentityGsm.getArfcn();//GSM专用的Arfcn，存储信道号
                     }
                     //首先判断是否当前驻留cell
                     if (cellInfo.isRegistered()) {
-                        registeredGsmCell = gsmApInfoExt;
+                        registeredGsmCell = gsmCell;
                     } else {
-                        gsmCells.add(gsmApInfoExt);
+                        gsmCells.add(gsmCell);
                     }
                 } else if (cellInfo instanceof CellInfoCdma) {
                     //Cdma信息无效处理
@@ -322,23 +320,13 @@ public class NetworkStatus {
         String format5g = "获取其他5G基站：" + cell5gInfo;
 
         //切割5g cell cells5g
-        String value = "CellInfoNr";
-        boolean result = cells5g.contains(value);
-        if (result) {
-            String value2 = "mRegistered=YES";
-            boolean result2 = cells5g.contains(value2);
-            if (result2) {
-                String value3 = "mPci";
-                boolean result3 = cells5g.contains(value3);
-                String value4 = "mTac";
-                boolean result4 = cells5g.contains(value4);
-                String value5 = "mNrArfcn";
-                boolean result5 = cells5g.contains(value5);
-                if (result3 && result4 && result5) {
+        if (cells5g.contains("CellInfoNr")) {
+            if (cells5g.contains("mRegistered=YES")) {
+                if (cells5g.contains("mPci") && cells5g.contains("mTac") && cells5g.contains("mNrArfcn")) {
                     //基站信息非空，进行数据解析
                     try {
 
-                        String str1 = "", str2 = "", str3 = "", str4 = "", str5 = "";
+                        String pciText = "", tacText = "", arfcnText = "", rsrpText = "", rsrqText = "";
                         int mPciValue = 0, mTacValue = 0, arfcn = 0, rsrp = 0, rsrq = 0;
 
                         int mPciIndex = 0, mTacIndex = 0, mNrArfcnIndex = 0, mBandsIndex = 0, ssRsrqIndex = 0, ssRsrpIndex = 0, ssSinrIndex = 0;
@@ -361,33 +349,33 @@ public class NetworkStatus {
                         // A missing key leaves its index at 0, and the "> 0" checks then skip that
                         // slice, leaving the string empty.
                         if (mPciIndex > 0 && mTacIndex > 0)
-                            str1 = cells5g.substring(mPciIndex, mTacIndex);
+                            pciText = cells5g.substring(mPciIndex, mTacIndex);
                         if (mTacIndex > 0 && mNrArfcnIndex > 0)
-                            str2 = cells5g.substring(mTacIndex, mNrArfcnIndex);
+                            tacText = cells5g.substring(mTacIndex, mNrArfcnIndex);
                         if (mNrArfcnIndex > 0 && mBandsIndex > 0)
-                            str3 = cells5g.substring(mNrArfcnIndex, mBandsIndex);
+                            arfcnText = cells5g.substring(mNrArfcnIndex, mBandsIndex);
                         if (ssRsrpIndex > 0 && ssRsrqIndex > 0)
-                            str4 = cells5g.substring(ssRsrpIndex, ssRsrqIndex);
+                            rsrpText = cells5g.substring(ssRsrpIndex, ssRsrqIndex);
                         if (ssRsrqIndex > 0 && ssSinrIndex > 0)
-                            str5 = cells5g.substring(ssRsrqIndex, ssSinrIndex);
+                            rsrqText = cells5g.substring(ssRsrqIndex, ssSinrIndex);
 
                         // Parsing proceeds if any one slice is non-empty; empty slices become null
                         // from valueAfterEquals and then parse to 0.
-                        if (!TextUtils.isEmpty(str1) || !TextUtils.isEmpty(str2) || !TextUtils.isEmpty(str3) || !TextUtils.isEmpty(str4) || !TextUtils.isEmpty(str5)) {
+                        if (!TextUtils.isEmpty(pciText) || !TextUtils.isEmpty(tacText) || !TextUtils.isEmpty(arfcnText) || !TextUtils.isEmpty(rsrpText) || !TextUtils.isEmpty(rsrqText)) {
 
-                            str1 = valueAfterEquals(str1);
-                            str2 = valueAfterEquals(str2);
-                            str3 = valueAfterEquals(str3);
-                            str4 = valueAfterEquals(str4);
-                            str5 = valueAfterEquals(str5);
+                            pciText = valueAfterEquals(pciText);
+                            tacText = valueAfterEquals(tacText);
+                            arfcnText = valueAfterEquals(arfcnText);
+                            rsrpText = valueAfterEquals(rsrpText);
+                            rsrqText = valueAfterEquals(rsrqText);
 
                             // A slice that still carries a trailing comma or other text fails the
                             // numeric check and yields 0 instead of the value.
-                            mPciValue = parseIntField(str1);
-                            mTacValue = parseIntField(str2);
-                            arfcn = parseIntField(str3);
-                            rsrp = parseIntField(str4);
-                            rsrq = parseIntField(str5);
+                            mPciValue = parseIntField(pciText);
+                            mTacValue = parseIntField(tacText);
+                            arfcn = parseIntField(arfcnText);
+                            rsrp = parseIntField(rsrpText);
+                            rsrq = parseIntField(rsrqText);
 
                             String bufferMPci = ("mPciValue:" + mPciValue);
                             String bufferMTac = ("mTacValue:" + mTacValue);
@@ -395,28 +383,28 @@ public class NetworkStatus {
                             String bufferRsrp = ("rsrp:" + rsrp);
                             String bufferRsrq = ("rsrq:" + rsrq);
 
-                            // The NR result reuses the LTE model: PCI in signal, TAC in noise,
-                            // ARFCN in quality, RSRQ in capability, RSRP in dbm. It replaces any
-                            // serving LTE cell found earlier in the same loop.
-                            ApInfoFull ltecell = new ApInfoFull();
-                            ltecell.signal = mPciValue;
-                            ltecell.noise = mTacValue;
-                            ltecell.quality = arfcn;
-                            ltecell.capability = rsrq; // 表示获取最新的Lte的信号干扰比
-                            ltecell.dbm = rsrp; //重新赋值给rsrp
+                            // The NR result reuses the LTE model, with the ARFCN as earfcn and the
+                            // RSRP in dbm. It replaces any serving LTE cell found earlier in the
+                            // same loop.
+                            LteCell nrCell = new LteCell();
+                            nrCell.pci = mPciValue;
+                            nrCell.tac = mTacValue;
+                            nrCell.earfcn = arfcn;
+                            nrCell.rsrq = rsrq; // 表示获取最新的Lte的信号干扰比
+                            nrCell.dbm = rsrp; //重新赋值给rsrp
 
-                            if (ltecell.snr == Integer.MAX_VALUE) {
-                                ltecell.snr = 9999;
+                            if (nrCell.rsrp == Integer.MAX_VALUE) {
+                                nrCell.rsrp = 9999;
                             }
 
-                            if (ltecell.capability == Integer.MAX_VALUE) {
-                                ltecell.capability = 9999;
+                            if (nrCell.rsrq == Integer.MAX_VALUE) {
+                                nrCell.rsrq = 9999;
                             }
 
-                            if (ltecell.noise == Integer.MAX_VALUE) {
-                                ltecell.noise = 9999;
+                            if (nrCell.tac == Integer.MAX_VALUE) {
+                                nrCell.tac = 9999;
                             }
-                            registeredLteCell = ltecell;
+                            registeredLteCell = nrCell;
                         }
                     } catch (IndexOutOfBoundsException ex) {
                         ex.printStackTrace();
@@ -441,28 +429,27 @@ public class NetworkStatus {
         switch (networkType) {
             case 3: // LTE
                 if (registeredLteCell == null) {
-                    registeredLteCell = new ApInfoFull();
+                    registeredLteCell = new LteCell();
                 }
                 registeredLteCell.cellId = location.getCid();
                 registeredLteCell.networkMode = "LTE";
-                registeredLteCell.vendorCode = registeredLteCell.cellId % 256;
+                registeredLteCell.sectorId = registeredLteCell.cellId % 256;
                 // Same eNB/sector split as the cell-list path, for example cid 1000 gives 3 and
                 // 232.
-                registeredLteCell.security = registeredLteCell.cellId / 256;
+                registeredLteCell.enbId = registeredLteCell.cellId / 256;
                 registeredLteCell.valid = true;
-                registeredLteCell.noise = location.getLac();
+                registeredLteCell.tac = location.getLac();
 
-                registeredLteCell.capability = NetworkStatus.signalRsrq; //重新赋值给rsrq
-                registeredLteCell.snr = NetworkStatus.signalRsrp; //重新赋值给rsrp
+                registeredLteCell.rsrq = NetworkStatus.signalRsrq; //重新赋值给rsrq
+                registeredLteCell.rsrp = NetworkStatus.signalRsrp; //重新赋值给rsrp
                 registeredLteCell.dbm = NetworkStatus.signalDbm; //重新赋值给dbm
                 break;
             case 0: // GSM
                 if (registeredGsmCell == null) {
-                    registeredGsmCell = new ApInfoExt();
+                    registeredGsmCell = new GsmCell();
                 }
-                // The GSM cell id is stored in centerFreq and the static SNR in width.
-                registeredGsmCell.centerFreq = location.getCid();
-                registeredGsmCell.width = NetworkStatus.signalSnr;
+                registeredGsmCell.cid = location.getCid();
+                registeredGsmCell.snr = NetworkStatus.signalSnr;
                 registeredGsmCell.dbm = NetworkStatus.signalDbm;
                 registeredGsmCell.networkMode = "GSM";
                 registeredGsmCell.valid = true;

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.TestStatics;
-import app.wifi.model.ApInfoFull;
+import app.wifi.model.LteCell;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStatusTest {
@@ -65,26 +65,26 @@ public class NetworkStatusTest {
 
         NetworkStatus status = new NetworkStatus();
 
-        ApInfoFull serving = status.registeredLteCell;
-        assertEquals(9527, serving.noise);
+        LteCell serving = status.registeredLteCell;
+        assertEquals(9527, serving.tac);
         assertEquals(1000, serving.cellId);
-        assertEquals(3, serving.security);
-        assertEquals(232, serving.vendorCode);
-        assertEquals(120, serving.signal);
-        assertEquals(1850, serving.quality);
+        assertEquals(3, serving.enbId);
+        assertEquals(232, serving.sectorId);
+        assertEquals(120, serving.pci);
+        assertEquals(1850, serving.earfcn);
         assertEquals(-92, serving.dbm);
-        assertEquals(-93, serving.snr);
-        assertEquals(-9, serving.capability);
+        assertEquals(-93, serving.rsrp);
+        assertEquals(-9, serving.rsrq);
 
         assertEquals(1, status.lteCells.size());
-        ApInfoFull neighbour = status.lteCells.get(0);
+        LteCell neighbour = status.lteCells.get(0);
         assertEquals(2049, neighbour.cellId);
-        assertEquals(8, neighbour.security);
-        assertEquals(1, neighbour.vendorCode);
-        assertEquals(33, neighbour.signal);
-        assertEquals(38950, neighbour.quality);
+        assertEquals(8, neighbour.enbId);
+        assertEquals(1, neighbour.sectorId);
+        assertEquals(33, neighbour.pci);
+        assertEquals(38950, neighbour.earfcn);
         assertEquals(-110, neighbour.dbm);
-        assertEquals(-14, neighbour.capability);
+        assertEquals(-14, neighbour.rsrq);
 
         assertEquals(-85, status.registeredGsmCell.dbm);
         assertTrue(status.gsmCells.isEmpty());

@@ -2,13 +2,13 @@ package app.wifi.model;
 
 /**
  * One GSM cell as NetworkStatus reads it: dbm the signal strength; for the registered cell read
- * from the cell location, lac and centerFreq hold LAC and cell id, width the SNR.
+ * from the cell location, its LAC, cell id and the SNR.
  */
-public class ApInfoExt {
+public class GsmCell {
     public int dbm;
     public int lac;
-    public int centerFreq;
-    public int width;
+    public int cid;
+    public int snr;
     public String networkMode;
     public boolean valid;
 }

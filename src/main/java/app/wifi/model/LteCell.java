@@ -1,20 +1,20 @@
 package app.wifi.model;
 
 /**
- * One LTE cell (or the registered NR cell) as NetworkStatus reads it: noise holds the TAC, cellId
- * the CI, signal the PCI, quality the EARFCN, dbm the signal strength, snr the RSRP and capability
- * the RSRQ; security and vendorCode split cellId into eNB id and sector.
+ * One LTE cell (or the registered NR cell) as NetworkStatus reads it: TAC, cell id, PCI, EARFCN,
+ * the signal strength in dBm, RSRP and RSRQ; enbId and sectorId split cellId into eNB id and
+ * sector.
  */
-public class ApInfoFull {
+public class LteCell {
     public int cellId;
-    public int noise;
-    public int signal;
-    public int quality;
+    public int tac;
+    public int pci;
+    public int earfcn;
     public int dbm;
-    public int snr;
-    public int capability;
-    public int security;
-    public int vendorCode;
+    public int rsrp;
+    public int rsrq;
+    public int enbId;
+    public int sectorId;
     public String networkMode;
     public boolean valid;
 }
