@@ -36,7 +36,7 @@ public class BackgroundLoader {
                                     Drawable resource,
                                     Transition<? super Drawable> transition
                             ) {
-                                if (Build.VERSION.SDK_INT <= 16) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                                     view.setBackgroundDrawable(resource);
                                 } else {
                                     view.setBackground(resource);
@@ -65,7 +65,7 @@ public class BackgroundLoader {
                                     Drawable resource,
                                     Transition<? super Drawable> transition
                             ) {
-                                if (Build.VERSION.SDK_INT <= 16) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                                     view.setBackgroundDrawable(resource);
                                 } else {
                                     view.setBackground(resource);
@@ -103,7 +103,7 @@ public class BackgroundLoader {
                                     Drawable resource,
                                     Transition<? super Drawable> transition
                             ) {
-                                if (Build.VERSION.SDK_INT <= 16) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                                     view.setBackgroundDrawable(resource);
                                 } else {
                                     view.setBackground(resource);
@@ -145,7 +145,7 @@ public class BackgroundLoader {
                                     Drawable resource,
                                     Transition<? super Drawable> transition
                             ) {
-                                if (Build.VERSION.SDK_INT <= 16) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                                     view.setBackgroundDrawable(resource);
                                 } else {
                                     view.setBackground(resource);

@@ -3,6 +3,6 @@ package app.drarovel.widget;
 /**
  * Told when a countdown has run out.
  */
-public interface ClusterCallback {
+public interface CountdownListener {
     void onComplete();
 }

@@ -19,7 +19,7 @@ public class LayoutLoadTarget extends CustomTarget<Drawable> {
             Drawable resource,
             Transition<? super Drawable> transition
     ) {
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             layoutLoadListener.view.setBackgroundDrawable(resource);
         } else {
             layoutLoadListener.view.setBackground(resource);

@@ -19,7 +19,7 @@ public class PlainLoadTarget extends CustomTarget<Drawable> {
             Drawable resource,
             Transition<? super Drawable> transition
     ) {
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             listener.view.setBackgroundDrawable(resource);
         } else {
             listener.view.setBackground(resource);

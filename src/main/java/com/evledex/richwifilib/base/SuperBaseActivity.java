@@ -60,8 +60,8 @@ public abstract class SuperBaseActivity<T extends androidx.viewbinding.ViewBindi
     public void ImmersiveStatusBar() {
         int version = Build.VERSION.SDK_INT;
         // 4.4以上系统状态栏透明
-        if (version >= 19) {
-            if (version >= 21) {
+        if (version >= Build.VERSION_CODES.KITKAT) {
+            if (version >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 View decorView = window.getDecorView();
                 /*

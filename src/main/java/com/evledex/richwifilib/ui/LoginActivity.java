@@ -24,7 +24,7 @@ import app.util.PrefsManager;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.drarovel.view.LoginView;
-import app.drarovel.widget.ClusterCallback;
+import app.drarovel.widget.CountdownListener;
 
 public class LoginActivity extends BaseMvpActivity<LoginBinding, LoginView, LoginPresenter> implements LoginView,View.OnClickListener {
 
@@ -103,8 +103,8 @@ public class LoginActivity extends BaseMvpActivity<LoginBinding, LoginView, Logi
         };
     }
 
-    private ClusterCallback createCountDownListener() {
-        return new ClusterCallback() {
+    private CountdownListener createCountDownListener() {
+        return new CountdownListener() {
             @Override
             public void onComplete() {
                 binding.sendCodeText.setText(StringRes.resend);

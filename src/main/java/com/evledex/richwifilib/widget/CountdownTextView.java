@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.drarovel.widget.ClusterCallback;
+import app.drarovel.widget.CountdownListener;
 
 /**
  * Shows the seconds left, one a second, and calls onComplete when they have run out.
@@ -15,7 +15,7 @@ import app.drarovel.widget.ClusterCallback;
 public class CountdownTextView extends AppCompatTextView {
     public int seconds = 60;
     public int remaining;
-    public ClusterCallback callback;
+    public CountdownListener callback;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable tick = new Runnable() {
         @Override
@@ -38,7 +38,7 @@ public class CountdownTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public void startCountDown(ClusterCallback callback) {
+    public void startCountDown(CountdownListener callback) {
         this.callback = callback;
         remaining = seconds;
         handler.removeCallbacks(tick);

@@ -107,9 +107,9 @@ public class FlowLayout extends ViewGroup {
 
     // Computes each child's bounds; returns {content height, content width}
     public final int[] layoutFlow(int maxWidth) {
-        int paddingLeft = getPaddingLeft();
-        int paddingTop = getPaddingTop();
-        int showHeight = 0;
+        int cursorX = getPaddingLeft();
+        int rowTop = getPaddingTop();
+        int rowHeight = 0;
         boolean singleLine = true;
         int lines = 1;
         for (int i = 0; i < getChildCount(); i++) {
@@ -121,11 +121,11 @@ public class FlowLayout extends ViewGroup {
             // Example: with maxWidth 300, padding 10 on each side, the cursor at 200 and a child
             // 100 wide, 200 + 100 + 10 = 310 > 300, so the child starts a new row. A child at the
             // start of a row stays there, however wide.
-            if (paddingLeft > getPaddingLeft() && paddingLeft + childWidth + getPaddingRight() > maxWidth) {
-                paddingTop += showHeight;
-                paddingLeft = getPaddingLeft();
+            if (cursorX > getPaddingLeft() && cursorX + childWidth + getPaddingRight() > maxWidth) {
+                rowTop += rowHeight;
+                cursorX = getPaddingLeft();
                 lines++;
-                showHeight = childHeight;
+                rowHeight = childHeight;
                 singleLine = false;
                 // The child that would open the row past maxLines is not placed, and neither is
                 // any later child.
@@ -133,12 +133,12 @@ public class FlowLayout extends ViewGroup {
                     break;
                 }
             }
-            showHeight = Math.max(showHeight, childHeight);
-            int left = lp.leftMargin + paddingLeft;
-            int top = lp.topMargin + paddingTop;
-            paddingLeft += childWidth;
-            int right = paddingLeft - lp.rightMargin;
-            int bottom = paddingTop - lp.bottomMargin + childHeight;
+            rowHeight = Math.max(rowHeight, childHeight);
+            int left = lp.leftMargin + cursorX;
+            int top = lp.topMargin + rowTop;
+            cursorX += childWidth;
+            int right = cursorX - lp.rightMargin;
+            int bottom = rowTop - lp.bottomMargin + childHeight;
             Rect rect = new Rect(left, top, right, bottom);
             rects.add(rect);
         }
@@ -146,11 +146,11 @@ public class FlowLayout extends ViewGroup {
         // A single row reports the width it used plus the right padding; any wrap reports the full
         // maxWidth.
         if (singleLine) {
-            showWidth = getPaddingRight() + paddingLeft;
+            showWidth = getPaddingRight() + cursorX;
         } else {
             showWidth = maxWidth;
         }
-        return new int[]{paddingTop + showHeight + getPaddingBottom(), showWidth};
+        return new int[]{rowTop + rowHeight + getPaddingBottom(), showWidth};
     }
 
     public int getVisibleItemCount() {
