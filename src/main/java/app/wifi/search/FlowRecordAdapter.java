@@ -55,15 +55,14 @@ public class FlowRecordAdapter extends FlowLayout.Adapter<FlowRecordAdapter.Reco
         // params, which the next line copies so the inflated size is kept.
         View view = LayoutInflater.from(context).inflate(LayoutRes.item_flow_record, parent, false);
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(view.getLayoutParams());
-        int space = DensityUtils.dpToPx(context, 10);
-        int space1 = DensityUtils.dpToPx(context, 15);
+        int rightMargin = DensityUtils.dpToPx(context, 10);
+        int topMargin = DensityUtils.dpToPx(context, 15);
         // Each tag gets 15dp above it and 10dp to its right, with nothing on the left or bottom,
         // so rows and neighbours are spaced from one side only.
-        marginLayoutParams.setMargins(0, space1, space, 0);
+        marginLayoutParams.setMargins(0, topMargin, rightMargin, 0);
 
         view.setLayoutParams(marginLayoutParams);
-        RecordViewHolder recordViewHolder = new RecordViewHolder(view);
-        return recordViewHolder;
+        return new RecordViewHolder(view);
     }
 
 
@@ -74,7 +73,7 @@ public class FlowRecordAdapter extends FlowLayout.Adapter<FlowRecordAdapter.Reco
         public RecordViewHolder(View itemView) {
             super(itemView);
 
-            recordText = (AppCompatTextView) itemView.findViewById(ViewIds.actv_floew_title);
+            recordText = itemView.findViewById(ViewIds.actv_floew_title);
         }
     }
 

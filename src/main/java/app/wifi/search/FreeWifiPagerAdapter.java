@@ -90,9 +90,9 @@ public class FreeWifiPagerAdapter extends PagerAdapter {
      * 判断instantiateItem(ViewGroup, int) 函数所返回来的Key与一个页面视图是否是 * 相同的
      */
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by their root view, because instantiateItem returns the inflated view itself.
-        return arg0 == arg1;
+        return view == object;
     }
 
     /**
@@ -109,7 +109,6 @@ public class FreeWifiPagerAdapter extends PagerAdapter {
        ShadowLayout navigLayout = v.findViewById(ViewIds.sl_home_navigLayout);
         ShadowLayout wifiLayout = v.findViewById(ViewIds.sl_home_wifiLayout);
         AppCompatTextView disconnect = v.findViewById(ViewIds.actv_free_disconnect);
-        ShadowLayout slFreeLayout = v.findViewById(ViewIds.sl_free_layout);
         ConstraintLayout parentLayout = v.findViewById(ViewIds.cl_free_parentLayout);
         ConstraintLayout connectedLayout = v.findViewById(ViewIds.cl_wifi_connected_layout);
 
@@ -150,7 +149,7 @@ public class FreeWifiPagerAdapter extends PagerAdapter {
         distance.setOnClickListener(createToggleListener(child, position));
         wifiLayout.setOnClickListener(createClickListener(bean));
         navigLayout.setOnClickListener(createClickListener(bean));
-        disconnect.setOnClickListener(v1 -> {
+        disconnect.setOnClickListener(view -> {
             // This handler is not null-checked like the navigate one, so a tap with no listener
             // set would throw.
             itemListener.onDisconnect(bean);
@@ -216,9 +215,9 @@ public class FreeWifiPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // Returning -2 tells the pager every page has moved, so each notifyDataSetChanged() call destroys and
+        // POSITION_NONE tells the pager every page has moved, so each notifyDataSetChanged() call destroys and
         // recreates all pages.
-        return -2;
+        return POSITION_NONE;
     }
 
     public interface OnItemActionListener {

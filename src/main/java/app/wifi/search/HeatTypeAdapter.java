@@ -58,9 +58,9 @@ public class HeatTypeAdapter extends BaseRecyclerAdapter<String> {
      * same position just redraws it twice.
      */
     public void setSelectedPosition(int selectedPosition) {
-        int borderPosition = this.selectedPosition;
+        int previousPosition = this.selectedPosition;
         this.selectedPosition = selectedPosition;
-        notifyItemChanged(borderPosition);
+        notifyItemChanged(previousPosition);
         notifyItemChanged(this.selectedPosition);
     }
 

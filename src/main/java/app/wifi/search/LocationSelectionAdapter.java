@@ -38,9 +38,9 @@ public class LocationSelectionAdapter extends BaseRecyclerAdapter<PoiItem> {
         holder.findView(ViewIds.cl_location_layout).setOnClickListener(v -> {
             // Redraws the old and the new rows so the marker moves; the listener is told after the
             // redraw is queued.
-            int borderPosition = selectedPosition;
+            int previousPosition = selectedPosition;
             selectedPosition = position;
-            notifyItemChanged(borderPosition);
+            notifyItemChanged(previousPosition);
             notifyItemChanged(selectedPosition);
             if (listener != null) {
                 listener.onLocationSelected(item);

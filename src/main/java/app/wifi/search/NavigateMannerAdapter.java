@@ -41,7 +41,7 @@ public class NavigateMannerAdapter extends BaseRecyclerAdapter<NavigateMannerBea
     @Override
     public void convert(BaseViewHolder holder, final NavigateMannerBean item, final int position) {
 
-        AppCompatTextView actv_manner_name = (AppCompatTextView) holder.findView(ViewIds.actv_manner_name);
+        AppCompatTextView actv_manner_name = holder.findView(ViewIds.actv_manner_name);
         actv_manner_name.setText(item.getTitle());
         if (item.getId().equals(selectedId)) {
             actv_manner_name.setBackgroundResource(DrawableRes.white_solid_border_6);

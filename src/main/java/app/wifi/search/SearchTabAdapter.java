@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.evledex.richwifilib.bean.DraroVelBean;
 
-import java.util.HashMap;
 import java.util.List;
 
 import app.resources.ColorRes;
@@ -29,7 +28,6 @@ public class SearchTabAdapter extends BaseRecyclerAdapter<DraroVelBean> {
 
     public SearchTabAdapter(List<DraroVelBean> beans, Context context) {
         super(LayoutRes.item_search_tab, beans, context);
-        new HashMap<>();
     }
 
     @Override

@@ -18,7 +18,6 @@ import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
 
 import com.evledex.richwifilib.bean.DraroVelBean;
-import com.evledex.richwifilib.widget.ShadowLayout;
 
 import java.util.List;
 
@@ -61,12 +60,11 @@ public class WifiListAdapter extends BaseRecyclerAdapter<DraroVelBean> {
 
     @Override
     public void convert(BaseViewHolder holder, DraroVelBean item, int position) {
-        AppCompatTextView areaName = (AppCompatTextView) holder.findView(ViewIds.actv_free_areaName);
-        AppCompatTextView wifiTitle = (AppCompatTextView) holder.findView(ViewIds.actv_free_wifi_name);
+        AppCompatTextView areaName = holder.findView(ViewIds.actv_free_areaName);
+        AppCompatTextView wifiTitle = holder.findView(ViewIds.actv_free_wifi_name);
 
         // 推荐 Wi-Fi：数据加载后的第一条
         if (hasInitialized && position==0) {
-            item.getId();
             showRecommendedLayout(holder, areaName);
         }
         // 普通显示
@@ -80,8 +78,6 @@ public class WifiListAdapter extends BaseRecyclerAdapter<DraroVelBean> {
         holder.setViewClickable(ViewIds.sl_home_navigLayout,true);
         holder.setViewClickable(ViewIds.sl_home_wifiLayout,true);
 
-
-        ShadowLayout shadowLayout = (ShadowLayout) holder.findView(ViewIds.sl_free_layout);
 
         // Only row 0 can count as connected, even when a later row has the same name.
         boolean isConnectedWifi = item.getConnSsid().equals(connectedSsid)&& position==0;
@@ -153,12 +149,12 @@ public class WifiListAdapter extends BaseRecyclerAdapter<DraroVelBean> {
     /**
      * 点击按钮类型
      */
-    public final View.OnClickListener createActionListener(int viewId, DraroVelBean bean, boolean isSelfService, int position) {
+    public final View.OnClickListener createActionListener(int viewId, DraroVelBean bean, boolean isConnected, int position) {
         return new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // No null check here, so a click before setListener throws.
-                listener.onActionClick(viewId, bean, isSelfService, position);
+                listener.onActionClick(viewId, bean, isConnected, position);
             }
         };
     }
@@ -209,11 +205,11 @@ public class WifiListAdapter extends BaseRecyclerAdapter<DraroVelBean> {
     /**
      * 绑定子列表数据
      */
-    public final void bindDetailList(BaseViewHolder holder, DraroVelBean item,boolean isSelfService) {
-        RecyclerView recyclerView = (RecyclerView) holder.findView(ViewIds.rv_free_detailedWifi);
+    public final void bindDetailList(BaseViewHolder holder, DraroVelBean item,boolean isConnected) {
+        RecyclerView recyclerView = holder.findView(ViewIds.rv_free_detailedWifi);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ChildWifiAdapter adapter = new ChildWifiAdapter(item.getSiteNameArray(), getContext());
-        adapter.setUsable(isSelfService);
+        adapter.setUsable(isConnected);
         recyclerView.setAdapter(adapter);
     }
 
@@ -241,7 +237,7 @@ public class WifiListAdapter extends BaseRecyclerAdapter<DraroVelBean> {
      */
     public final void setDetailsVisible(BaseViewHolder holder, boolean show) {
         View detailList = holder.findView(ViewIds.rv_free_detailedWifi);
-        AppCompatTextView distanceText = (AppCompatTextView) holder.findView(ViewIds.actv_free_distance);
+        AppCompatTextView distanceText = holder.findView(ViewIds.actv_free_distance);
         if (show) {
             detailList.setVisibility(View.VISIBLE);
             distanceText.setCompoundDrawablesWithIntrinsicBounds(null,null,

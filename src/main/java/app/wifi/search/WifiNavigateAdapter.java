@@ -24,7 +24,7 @@ public class WifiNavigateAdapter extends BaseRecyclerAdapter<WifiNavigateBean> {
 
 
     public interface OnNavigateClickListener {
-        void onNavigateClick(View view, WifiNavigateBean WifiNavigateBean, int position);
+        void onNavigateClick(View view, WifiNavigateBean bean, int position);
     }
 
     public OnNavigateClickListener listener;
