@@ -54,8 +54,7 @@ public class WebViewPool {
 		}
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			WebSettings webSettings = webView.getSettings();
-			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 
 		if (name.equals("个人中心")) {

@@ -190,19 +190,19 @@ public class FeedbackInfoActivity extends SuperBaseActivity<FragmentMyCenterBind
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1006) {
-            ArrayList<String> repeatedSites = null;
+            ArrayList<String> placeFields = null;
             if(data != null) {
-                repeatedSites = data.getStringArrayListExtra("数据传递");
+                placeFields = data.getStringArrayListExtra("数据传递");
             }
-            if(repeatedSites == null || repeatedSites.isEmpty()) {
+            if(placeFields == null || placeFields.isEmpty()) {
                 return;
             }
             JsonObject jsonObject = new JsonObject();
-            jsonObject.addProperty("areaName", repeatedSites.get(0));
-            jsonObject.addProperty("street", repeatedSites.get(1));
-            jsonObject.addProperty("latitude", repeatedSites.get(2));
-            jsonObject.addProperty("longitude", repeatedSites.get(3));
-            jsonObject.addProperty("positionInfo", repeatedSites.get(4));
+            jsonObject.addProperty("areaName", placeFields.get(0));
+            jsonObject.addProperty("street", placeFields.get(1));
+            jsonObject.addProperty("latitude", placeFields.get(2));
+            jsonObject.addProperty("longitude", placeFields.get(3));
+            jsonObject.addProperty("positionInfo", placeFields.get(4));
             String js = "javascript:PostPosition( " + jsonObject + ")";
             FileLogger.logInfo(FileLogger.callerTag(), "onSonActivityResult: "+js);
             callJs(js);

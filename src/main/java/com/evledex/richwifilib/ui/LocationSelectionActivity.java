@@ -1,6 +1,7 @@
 package com.evledex.richwifilib.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.location.Location;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
         initMap(savedInstanceState);
         initPoiSearch();
         sheetBehavior = DrawerSheetBehavior.from(binding.mainFunctionLayout);
-        sheetBehavior.setState(6);
+        sheetBehavior.setState(DrawerSheetBehavior.STATE_HALF_EXPANDED);
         binding.homeIcon.setOnClickListener(this);
         binding.cancelText.setOnClickListener(this);
         binding.confirmButton.setOnClickListener(this);
@@ -168,14 +169,14 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int code) {
 
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int code) {
         // A failed search keeps the list and selection as they are.
-        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) return;
+        if (code != AMapException.CODE_AMAP_SUCCESS || poiResult == null) return;
         // The first result becomes the selection so that confirming without tapping still returns
         // a place; an empty page leaves nothing selected.
         selectedPoi = poiResult.getPois().isEmpty() ? null : poiResult.getPois().get(0);
@@ -201,11 +202,11 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
         centerMarker.setPositionByPixels(screenPosition.x, screenPosition.y);
     }
 
-    public void searchPoi(String typeKey, LatLng latLng) {
+    public void searchPoi(String keyword, LatLng latLng) {
         // poiSearch stays null if its constructor threw in initPoiSearch; searches are then
         // silently dropped.
         if (poiSearch == null) return;
-        poiQuery = new PoiSearch.Query(typeKey, "", "");
+        poiQuery = new PoiSearch.Query(keyword, "", "");
         poiQuery.setPageSize(20);
         poiQuery.setPageNum(0);
         if (latLng != null)
@@ -247,25 +248,25 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
         // it is still in place when the callback fires.
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
                 // A failed reverse geocode still returns the place, with no township.
-                String township = i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null ? "" : regeocodeResult.getRegeocodeAddress().getTownship();
+                String township = code != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null ? "" : regeocodeResult.getRegeocodeAddress().getTownship();
                 Intent intent = getIntent();
-                ArrayList<String> strings = new ArrayList<>();
-                strings.add(selectedPoi.getAdName());
-                strings.add(township);
-                strings.add(String.valueOf(latLonPoint.getLatitude()));
-                strings.add(String.valueOf(latLonPoint.getLongitude()));
-                strings.add(selectedPoi.getSnippet());
+                ArrayList<String> placeFields = new ArrayList<>();
+                placeFields.add(selectedPoi.getAdName());
+                placeFields.add(township);
+                placeFields.add(String.valueOf(latLonPoint.getLatitude()));
+                placeFields.add(String.valueOf(latLonPoint.getLongitude()));
+                placeFields.add(selectedPoi.getSnippet());
                 // The order is fixed for the reader: area name, township, latitude, longitude,
-                // snippet, all as strings, sent with result code 1006.
-                intent.putStringArrayListExtra("数据传递",strings);
+                // snippet, all as placeFields, sent with result code 1006.
+                intent.putStringArrayListExtra("数据传递",placeFields);
                 setResult(1006,intent);
                 finish();
             }
 
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int code) {
 
             }
         });
@@ -298,7 +299,7 @@ public class LocationSelectionActivity extends SuperBaseActivity<LocationSelecti
         myLocationStyle.myLocationType(5);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_map_my_maker));
         myLocationStyle.showMyLocation(true);
-        myLocationStyle.radiusFillColor(0);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
         map.setMyLocationStyle(myLocationStyle);
     }
 

@@ -85,8 +85,8 @@ public class RoundBGRelativeLayout extends RelativeLayout {
     invalidate();
   }
 
-  public void setBGResource(int bgRenId){
-    backgroundBitmap = BitmapFactory.decodeResource(getResources(), bgRenId);
+  public void setBGResource(int bgResId){
+    backgroundBitmap = BitmapFactory.decodeResource(getResources(), bgResId);
     invalidate();
   }
 }

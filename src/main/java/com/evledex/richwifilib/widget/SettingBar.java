@@ -132,7 +132,6 @@ public final class SettingBar extends FrameLayout  {
     // The text colors are always set, with black as the fallback when no color is given.
     setRightTextColor(a.getColor(Styleable.SettingBar_bar_rightColor, ContextCompat.getColor(getContext(), ColorRes.color_000000)));
     // 6.获取2个字体大小属性
-    a.getDimensionPixelSize(Styleable.SettingBar_bar_rightSize, 14);
     // The fallbacks 15 and 14 are raw pixels, not sp, because the size is applied with
     // COMPLEX_UNIT_PX.
     setLeftTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(Styleable.SettingBar_bar_leftSize, 15));

@@ -1,6 +1,7 @@
 package com.evledex.richwifilib.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -30,7 +31,7 @@ public class ShadowLayout extends FrameLayout {
         shadowShape.setColor(0x22000000);
         shadowShape.setCornerRadius(radius);
         GradientDrawable card = new GradientDrawable();
-        card.setColor(0xFFFFFFFF);
+        card.setColor(Color.WHITE);
         card.setCornerRadius(radius);
         LayerDrawable background = new LayerDrawable(new Drawable[]{shadowShape, card});
         background.setLayerInset(1, 0, 0, 0, shadow);
