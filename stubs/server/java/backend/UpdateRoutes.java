@@ -93,7 +93,10 @@ public class UpdateRoutes {
     public static byte[] apk(String version) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("assets/version.txt"));
+            ZipEntry entry = new ZipEntry("assets/version.txt");
+            // A fixed time, so that one version's APK is always the same bytes.
+            entry.setTime(0);
+            zip.putNextEntry(entry);
             zip.write(version.getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
