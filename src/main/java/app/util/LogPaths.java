@@ -72,7 +72,8 @@ public class LogPaths
         {
             String dir;
 
-            String path = appContext.getExternalFilesDir(null) == null ? "" : appContext.getExternalFilesDir(null).getPath();
+            File externalFilesDir = appContext.getExternalFilesDir(null);
+            String path = externalFilesDir == null ? "" : externalFilesDir.getPath();
 
             if (!TextUtils.isEmpty(path))
             {
